@@ -1,0 +1,28 @@
+package Model.all;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson root model whose single field reads the top-level "d" key of the reply.
+ */
+public class Test{
+
+	@SerializedName("d")
+	private D d;
+
+	public void setD(D d){
+		this.d = d;
+	}
+
+	public D getD(){
+		return d;
+	}
+
+	@Override
+ 	public String toString(){
+		return 
+			"Test{" + 
+			"d = '" + d + '\'' + 
+			"}";
+		}
+}

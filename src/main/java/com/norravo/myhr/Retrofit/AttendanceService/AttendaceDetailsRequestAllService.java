@@ -1,0 +1,277 @@
+package com.norravo.myhr.Retrofit.AttendanceService;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.norravo.myhr.Retrofit.MyPayslipService.MyPayslipRequestObject;
+import com.norravo.myhr.Retrofit.MyRetroFItInterfaceService;
+import com.norravo.myhr.Retrofit.RetroFItResponse;
+import com.norravo.myhr.Services.RestTimer;
+import com.norravo.myhr.constant.Globals;
+import com.norravo.myhr.entity.ResponseRegularisation;
+import com.norravo.myhr.entity.attendance.DATAItem;
+import com.norravo.myhr.entity.attendance.shiftdata.ResponseShiftData;
+import com.norravo.myhr.entity.covid.CovidResponse;
+import com.norravo.myhr.entity.regularisation.weeklyoff.ResponseWeeklyOff;
+import com.norravo.myhr.utilities.MyProgressDialog;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Each method shows a progress dialog, builds a fresh Retrofit client, enqueues one call and hands
+ * the result to the given callback.
+ */
+public class AttendaceDetailsRequestAllService {
+
+    Activity activity;
+    public AttendaceDetailsRequestAllService(Activity activity) {
+        this.activity=activity;
+    }
+
+    /**
+     * Takes a MyPayslipRequestObject as the request body and returns the full list of attendance
+     * rows.
+     */
+    public void getAttendanceDetailsByEntityKey(MyPayslipRequestObject myPayslipRequestObject, RetroFItResponse retroFItResponse) {
+        // The dialog is shown before the request starts and dismissed in both callback paths, so
+        // no outcome leaves it on screen.
+        ProgressDialog progressDialog=new MyProgressDialog(activity).ShowDialog("");
+        // A new Retrofit instance is built per call; changing the base URL or client here affects
+        // only this request.
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Globals.retroWebServiceURL).client(RestTimer.okClient()).addConverterFactory(GsonConverterFactory.create()).build();
+        MyRetroFItInterfaceService retrofitAPI = retrofit.create(MyRetroFItInterfaceService.class);
+        Call<List<DATAItem>> myTest = retrofitAPI.getAttendanceDetailsByEntityKeyAll(myPayslipRequestObject);
+        myTest.enqueue(new Callback<List<DATAItem>>() {
+            @Override
+            public void onResponse(Call<List<DATAItem>> call, Response<List<DATAItem>> response) {
+                Gson gson = new Gson();
+                // response.body() is null for non-2xx responses, and Success is still called, so
+                // callers must handle a null list.
+                retroFItResponse.Success(response.body());
+                // Dismissing a dialog whose Activity is destroyed throws, so dismissal is skipped
+                // once the screen is gone.
+                if (!activity.isDestroyed())
+                    progressDialog.dismiss();
+            }
+
+            @Override
+            public void onFailure(Call<List<DATAItem>> call, Throwable throwable) {
+                // Only transport or parsing failures arrive here; HTTP error codes go to
+                // onResponse instead.
+                retroFItResponse.Error(throwable);
+                Log.i("ResponseAttendance", "");
+                if (!activity.isDestroyed())
+                    progressDialog.dismiss();
+            }
+        });
+
+    }
+    /**
+     * Uses a different base URL from the other requests and sends no request body.
+     */
+    public void getCovid(RetroFItResponse retroFItResponse) {
+        ProgressDialog progressDialog=new MyProgressDialog(activity).ShowDialog("");
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Globals.webServiceURLCovid).client(RestTimer.okClient()).addConverterFactory(GsonConverterFactory.create()).build();
+        MyRetroFItInterfaceService retrofitAPI = retrofit.create(MyRetroFItInterfaceService.class);
+        Call<CovidResponse> myTest = retrofitAPI.getCovidDetails();
+        myTest.enqueue(new Callback<CovidResponse>() {
+            @Override
+            public void onResponse(Call<CovidResponse> call, Response<CovidResponse> response) {
+                Gson gson = new Gson();
+                // Body may be null on a non-2xx reply; Success receives it unchanged.
+                retroFItResponse.Success(response.body());
+                if (!activity.isDestroyed())
+                    progressDialog.dismiss();
+            }
+
+            @Override
+            public void onFailure(Call<CovidResponse> call, Throwable throwable) {
+                retroFItResponse.Error(throwable);
+                Log.i("ResponseAttendance", "");
+                if (!activity.isDestroyed())
+                    progressDialog.dismiss();
+            }
+        });
+    }
+
+    /**
+     * Sends the in/out-time regularisation and passes back the server's ResponseRegularisation.
+     */
+    public void updateRegularisation(  UpdateRegularisation updateRegularisation, RetroFItResponse retroFItResponse) {
+        ProgressDialog progressDialog=new MyProgressDialog(activity).ShowDialog("");
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Globals.retroWebServiceURL).client(RestTimer.okClient()).addConverterFactory(GsonConverterFactory.create()).build();
+        MyRetroFItInterfaceService retrofitAPI = retrofit.create(MyRetroFItInterfaceService.class);
+        Call<ResponseRegularisation> myTest = retrofitAPI.regularisationUpdate(updateRegularisation);
+        myTest.enqueue(new Callback<ResponseRegularisation>() {
+            @Override
+            public void onResponse(Call<ResponseRegularisation> call, Response<ResponseRegularisation> response) {
+                Gson gson = new Gson();
+                // A null body here means an HTTP error, not a successful update, though Success is
+                // still called.
+                retroFItResponse.Success(response.body());
+                if (!activity.isDestroyed())
+                    progressDialog.dismiss();
+            }
+
+            @Override
+            public void onFailure(Call<ResponseRegularisation> call, Throwable throwable) {
+                retroFItResponse.Error(throwable);
+                Log.i("ResponseAttendance", "");
+                if (!activity.isDestroyed())
+                    progressDialog.dismiss();
+            }
+        });
+    }
+    /**
+     * Shift-change variant: the same response type as updateRegularisation, but a different
+     * request body and endpoint.
+     */
+    public void regularisationShiftChangeUpdate(  UpdateRegularisationShiftChange updateRegularisation, RetroFItResponse retroFItResponse) {
+        ProgressDialog progressDialog=new MyProgressDialog(activity).ShowDialog("");
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Globals.retroWebServiceURL).client(RestTimer.okClient()).addConverterFactory(GsonConverterFactory.create()).build();
+        MyRetroFItInterfaceService retrofitAPI = retrofit.create(MyRetroFItInterfaceService.class);
+        Call<ResponseRegularisation> myTest = retrofitAPI.regularisationShiftChangeUpdate(updateRegularisation);
+        myTest.enqueue(new Callback<ResponseRegularisation>() {
+            @Override
+            public void onResponse(Call<ResponseRegularisation> call, Response<ResponseRegularisation> response) {
+                Gson gson = new Gson();
+                // Callers get null on HTTP error and must check for it before reading the result.
+                retroFItResponse.Success(response.body());
+                if (!activity.isDestroyed())
+                    progressDialog.dismiss();
+            }
+
+            @Override
+            public void onFailure(Call<ResponseRegularisation> call, Throwable throwable) {
+                retroFItResponse.Error(throwable);
+                Log.i("ResponseAttendance", "");
+                if (!activity.isDestroyed())
+                    progressDialog.dismiss();
+            }
+        });
+    }
+    /**
+     * Weekly-off change variant; it posts UpdateRegularisationWOChange and expects
+     * ResponseRegularisation.
+     */
+    public void regularisationWOChangeUpdate(  UpdateRegularisationWOChange updateRegularisation, RetroFItResponse retroFItResponse) {
+        ProgressDialog progressDialog=new MyProgressDialog(activity).ShowDialog("");
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Globals.retroWebServiceURL).client(RestTimer.okClient()).addConverterFactory(GsonConverterFactory.create()).build();
+        MyRetroFItInterfaceService retrofitAPI = retrofit.create(MyRetroFItInterfaceService.class);
+        Call<ResponseRegularisation> myTest = retrofitAPI.regularisationWOChangeUpdate(updateRegularisation);
+        myTest.enqueue(new Callback<ResponseRegularisation>() {
+            @Override
+            public void onResponse(Call<ResponseRegularisation> call, Response<ResponseRegularisation> response) {
+                Gson gson = new Gson();
+                // The body goes to Success without a null check, as in the other methods.
+                retroFItResponse.Success(response.body());
+                if (!activity.isDestroyed())
+                    progressDialog.dismiss();
+            }
+
+            @Override
+            public void onFailure(Call<ResponseRegularisation> call, Throwable throwable) {
+                retroFItResponse.Error(throwable);
+                Log.i("ResponseAttendance", "");
+                if (!activity.isDestroyed())
+                    progressDialog.dismiss();
+            }
+        });
+    }
+
+    /**
+     * Needs only the EntityKey in the request object; returns shift master data.
+     */
+    public void getShiftMaster(  com.norravo.myhr.Retrofit.AttendanceService.AttendaceDetailsRequestObject attendaceDetailsRequestObject, RetroFItResponse retroFItResponse) {
+        ProgressDialog progressDialog=new MyProgressDialog(activity).ShowDialog("");
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Globals.retroWebServiceURL).client(RestTimer.okClient()).addConverterFactory(GsonConverterFactory.create()).build();
+        MyRetroFItInterfaceService retrofitAPI = retrofit.create(MyRetroFItInterfaceService.class);
+        Call<ResponseShiftData> myTest = retrofitAPI.getShiftMaster(attendaceDetailsRequestObject);
+        myTest.enqueue(new Callback<ResponseShiftData>() {
+            @Override
+            public void onResponse(Call<ResponseShiftData> call, Response<ResponseShiftData> response) {
+                Gson gson = new Gson();
+                // Null body on an HTTP error is forwarded to Success unchanged.
+                retroFItResponse.Success(response.body());
+                if (!activity.isDestroyed())
+                    progressDialog.dismiss();
+            }
+
+            @Override
+            public void onFailure(Call<ResponseShiftData> call, Throwable throwable) {
+                retroFItResponse.Error(throwable);
+                Log.i("ResponseAttendance", "");
+                if (!activity.isDestroyed())
+                    progressDialog.dismiss();
+            }
+        });
+    }
+
+    /**
+     * Uses the same EntityKey request object as getShiftMaster, but a different endpoint and
+     * result type.
+     */
+    public void getWeeklyOff(  com.norravo.myhr.Retrofit.AttendanceService.AttendaceDetailsRequestObject attendaceDetailsRequestObject, RetroFItResponse retroFItResponse) {
+        ProgressDialog progressDialog=new MyProgressDialog(activity).ShowDialog("");
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Globals.retroWebServiceURL).client(RestTimer.okClient()).addConverterFactory(GsonConverterFactory.create()).build();
+        MyRetroFItInterfaceService retrofitAPI = retrofit.create(MyRetroFItInterfaceService.class);
+        Call<ResponseWeeklyOff> myTest = retrofitAPI.getWeeklyOff(attendaceDetailsRequestObject);
+        myTest.enqueue(new Callback<ResponseWeeklyOff>() {
+            @Override
+            public void onResponse(Call<ResponseWeeklyOff> call, Response<ResponseWeeklyOff> response) {
+                Gson gson = new Gson();
+                // On an HTTP error Success is called with null.
+                retroFItResponse.Success(response.body());
+                if (!activity.isDestroyed())
+                    progressDialog.dismiss();
+            }
+
+            @Override
+            public void onFailure(Call<ResponseWeeklyOff> call, Throwable throwable) {
+                retroFItResponse.Error(throwable);
+                Log.i("ResponseAttendance", "");
+                if (!activity.isDestroyed())
+                    progressDialog.dismiss();
+            }
+        });
+    }
+
+
+    /**
+     * Calls the same regularisationUpdate endpoint as updateRegularisation, so it sends the update
+     * rather than just reading.
+     */
+    public void getRegularisation(  UpdateRegularisation regularisation, RetroFItResponse retroFItResponse) {
+        ProgressDialog progressDialog=new MyProgressDialog(activity).ShowDialog("");
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Globals.retroWebServiceURL).client(RestTimer.okClient()).addConverterFactory(GsonConverterFactory.create()).build();
+        MyRetroFItInterfaceService retrofitAPI = retrofit.create(MyRetroFItInterfaceService.class);
+        Call<ResponseRegularisation> myTest = retrofitAPI.regularisationUpdate(regularisation);
+        myTest.enqueue(new Callback<ResponseRegularisation>() {
+            @Override
+            public void onResponse(Call<ResponseRegularisation> call, Response<ResponseRegularisation> response) {
+                Gson gson = new Gson();
+                // Result handling is the same as updateRegularisation, including null on HTTP
+                // error.
+                retroFItResponse.Success(response.body());
+                if (!activity.isDestroyed())
+                    progressDialog.dismiss();
+            }
+
+            @Override
+            public void onFailure(Call<ResponseRegularisation> call, Throwable throwable) {
+                retroFItResponse.Error(throwable);
+                Log.i("ResponseAttendance", "");
+                if (!activity.isDestroyed())
+                    progressDialog.dismiss();
+            }
+        });
+    }
+}

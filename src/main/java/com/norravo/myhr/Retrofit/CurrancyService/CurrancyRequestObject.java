@@ -1,0 +1,7 @@
+package com.norravo.myhr.Retrofit.CurrancyService;
+
+/**
+ * Has no fields, so Gson serializes it as an empty JSON object.
+ */
+public class CurrancyRequestObject {
+}

@@ -1,0 +1,65 @@
+package com.norravo.myhr.Retrofit.MyRequestDetailsService;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.norravo.myhr.Retrofit.MyRetroFItInterfaceService;
+import com.norravo.myhr.Retrofit.RetroFItResponse;
+import com.norravo.myhr.Services.RestTimer;
+import com.norravo.myhr.constant.Globals;
+import com.norravo.myhr.utilities.MyProgressDialog;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class ReqMyTravelService {
+    Activity activity;
+
+    public ReqMyTravelService(Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Posts the travel id and delivers the body as a JSON string; a null body arrives as "null".
+     */
+    public void selectMyTravelRequestDetailsByTravelID(ReqMyTravelRequestObject requestObject, final RetroFItResponse retroFItResponse) {
+        final ProgressDialog progressDialog = new MyProgressDialog(activity).ShowDialog("");
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(Globals.retroWebServiceURL)
+                .client(RestTimer.okClient())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        MyRetroFItInterfaceService service = retrofit.create(MyRetroFItInterfaceService.class);
+        Call<JsonObject> result_myTravelDetailsByTravelID = service.selectMyTravelRequestDetailsByTravelID(requestObject);
+        result_myTravelDetailsByTravelID.enqueue(new Callback<JsonObject>() {
+            @Override
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                // Catching here keeps a callback failure from skipping the dialog dismiss.
+                try {
+                    Log.d("ResponseAttendanceDetails Request ", new Gson().toJson(response.body()).toString());
+                    retroFItResponse.Success(new Gson().toJson(response.body()).toString());
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+
+                // The activity may be gone by the time the async reply arrives.
+                if (!activity.isDestroyed())
+                    progressDialog.dismiss();
+            }
+
+            @Override
+            public void onFailure(Call<JsonObject> call, Throwable t) {
+                retroFItResponse.Error(t);
+                Log.i("ResponseAttendanceDetails", "");
+                if (!activity.isDestroyed())
+                    progressDialog.dismiss();
+            }
+        });
+    }
+}

@@ -1,0 +1,173 @@
+package com.norravo.myhr.Retrofit.SendODRequestService;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.norravo.myhr.Retrofit.MyRetroFItInterfaceService;
+import com.norravo.myhr.Retrofit.RetroFItResponse;
+import com.norravo.myhr.Services.RestTimer;
+import com.norravo.myhr.constant.Globals;
+import com.norravo.myhr.utilities.MyProgressDialog;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class SendODRequestService {
+    Activity activity;
+
+    public SendODRequestService(Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Sends an OD request. A setup exception is only logged, leaving the dialog possibly shown and
+     * the callback uncalled.
+     */
+    public void sendODRequest(SendODRequestObject data, RetroFItResponse retroFItResponse) {
+        ProgressDialog progressDialog = null;
+        try {
+            MyProgressDialog myProgressDialog = new MyProgressDialog(activity);
+            progressDialog = myProgressDialog.ShowDialog("");
+
+            Retrofit retrofit = new Retrofit.Builder()
+                    .baseUrl(Globals.retroWebServiceURL)
+                    .client(RestTimer.okClient())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
+            MyRetroFItInterfaceService service = retrofit.create(MyRetroFItInterfaceService.class);
+
+            Call<SendODRequestRespondObject> call = service.sendODRequest(data);
+            // A final copy of the dialog, because progressDialog is assigned inside the try and
+            // cannot be captured directly.
+            ProgressDialog finalProgressDialog = progressDialog;
+            call.enqueue(new Callback<SendODRequestRespondObject>() {
+                @Override
+                public void onResponse(Call<SendODRequestRespondObject> call, Response<SendODRequestRespondObject> response) {
+                    Gson gson = new Gson();
+                    // The serialized json string is computed but never used.
+                    String json = gson.toJson(response.body(), SendODRequestRespondObject.class);
+
+                    // Success is called for every HTTP reply, including error statuses, where
+                    // response.body() is null.
+                    retroFItResponse.Success(response.body());
+                    // Dismissal is skipped once the activity is destroyed, since dismissing then
+                    // can throw.
+                    if (!activity.isDestroyed()) {
+                        finalProgressDialog.dismiss();
+                    }
+
+                }
+
+                @Override
+                public void onFailure(Call<SendODRequestRespondObject> call, Throwable t) {
+                    // Only transport or parsing failures arrive here. Server error codes go
+                    // through onResponse instead.
+                    retroFItResponse.Error(t);
+                    if (!activity.isDestroyed()) {
+                        finalProgressDialog.dismiss();
+                    }
+
+                }
+            });
+        } catch (Exception e) {
+            Log.e("IHMH", "Error" + e);
+        }
+    }
+    /**
+     * Same flow as sendODRequest, reusing SendODRequestObject but calling the gate pass endpoint.
+     */
+    public void sendGatePassRequest(SendODRequestObject data, RetroFItResponse retroFItResponse) {
+        ProgressDialog progressDialog = null;
+        try {
+            MyProgressDialog myProgressDialog = new MyProgressDialog(activity);
+            progressDialog = myProgressDialog.ShowDialog("");
+
+            Retrofit retrofit = new Retrofit.Builder()
+                    .baseUrl(Globals.retroWebServiceURL)
+                    .client(RestTimer.okClient())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
+            MyRetroFItInterfaceService service = retrofit.create(MyRetroFItInterfaceService.class);
+
+            Call<SendODRequestRespondObject> call = service.sendGatePassRequest(data);
+            ProgressDialog finalProgressDialog = progressDialog;
+            call.enqueue(new Callback<SendODRequestRespondObject>() {
+                @Override
+                public void onResponse(Call<SendODRequestRespondObject> call, Response<SendODRequestRespondObject> response) {
+                    Gson gson = new Gson();
+                    String json = gson.toJson(response.body(), SendODRequestRespondObject.class);
+
+                    // The body may be null on a non-success status, and it is still reported
+                    // through Success.
+                    retroFItResponse.Success(response.body());
+                    if (!activity.isDestroyed()) {
+                        finalProgressDialog.dismiss();
+                    }
+
+                }
+
+                @Override
+                public void onFailure(Call<SendODRequestRespondObject> call, Throwable t) {
+                    retroFItResponse.Error(t);
+                    if (!activity.isDestroyed()) {
+                        finalProgressDialog.dismiss();
+                    }
+
+                }
+            });
+        } catch (Exception e) {
+            Log.e("IHMH", "Error" + e);
+        }
+    }
+    /**
+     * Same flow as sendODRequest, reusing SendODRequestObject but calling the WFH endpoint.
+     */
+    public void sendWFHRequest(SendODRequestObject data, RetroFItResponse retroFItResponse) {
+        ProgressDialog progressDialog = null;
+        try {
+            MyProgressDialog myProgressDialog = new MyProgressDialog(activity);
+            progressDialog = myProgressDialog.ShowDialog("");
+
+            Retrofit retrofit = new Retrofit.Builder()
+                    .baseUrl(Globals.retroWebServiceURL)
+                    .client(RestTimer.okClient())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
+            MyRetroFItInterfaceService service = retrofit.create(MyRetroFItInterfaceService.class);
+
+            Call<SendODRequestRespondObject> call = service.sendWFHRequest(data);
+            ProgressDialog finalProgressDialog = progressDialog;
+            call.enqueue(new Callback<SendODRequestRespondObject>() {
+                @Override
+                public void onResponse(Call<SendODRequestRespondObject> call, Response<SendODRequestRespondObject> response) {
+                    Gson gson = new Gson();
+                    String json = gson.toJson(response.body(), SendODRequestRespondObject.class);
+
+                    // A null body from an error status is also delivered through Success.
+                    retroFItResponse.Success(response.body());
+                    if (!activity.isDestroyed()) {
+                        finalProgressDialog.dismiss();
+                    }
+
+                }
+
+                @Override
+                public void onFailure(Call<SendODRequestRespondObject> call, Throwable t) {
+                    retroFItResponse.Error(t);
+                    if (!activity.isDestroyed()) {
+                        finalProgressDialog.dismiss();
+                    }
+
+                }
+            });
+        } catch (Exception e) {
+            Log.e("IHMH", "Error" + e);
+        }
+    }
+
+}

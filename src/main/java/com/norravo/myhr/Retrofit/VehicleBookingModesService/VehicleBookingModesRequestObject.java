@@ -1,0 +1,7 @@
+package com.norravo.myhr.Retrofit.VehicleBookingModesService;
+
+/**
+ * Empty request body, since listing travel modes needs no parameters.
+ */
+public class VehicleBookingModesRequestObject {
+}

@@ -1,0 +1,7 @@
+package com.norravo.myhr.entity.regularisation.shiftchange;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class Test {
+}

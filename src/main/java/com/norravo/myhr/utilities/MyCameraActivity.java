@@ -1,0 +1,129 @@
+package com.norravo.myhr.utilities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+
+import com.blankj.utilcode.util.FileIOUtils;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.Facing;
+import com.otaliastudios.cameraview.Gesture;
+import com.otaliastudios.cameraview.GestureAction;
+import com.norravo.myhr.R;
+
+import java.io.File;
+import java.lang.reflect.Method;
+
+/**
+ * Front-camera capture screen. The photo is saved to a fixed file, and the caller gets back only
+ * the "photo" extra it passed in.
+ */
+public class MyCameraActivity extends Activity {
+
+    private ImageButton ibCapture;
+    CameraView myCamera;
+    int photo  =  0;
+    Button use, try1;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_camera);
+        myCamera = (CameraView)findViewById(R.id.myCamera);
+        ibCapture = (ImageButton) findViewById(R.id.ibCapture);
+        use = findViewById(R.id.use);
+        try1 = findViewById(R.id.try1);
+
+        photo = getIntent().getIntExtra("photo", 0);
+
+        myCamera.mapGesture(Gesture.PINCH, GestureAction.ZOOM); // Pinch to zoom!
+        // Mapping the same gesture twice has the same effect as mapping it once.
+        myCamera.mapGesture(Gesture.PINCH, GestureAction.ZOOM); // Pinch to zoom!
+        myCamera.mapGesture(Gesture.TAP, GestureAction.FOCUS_WITH_MARKER); // Tap to focus!
+        myCamera.mapGesture(Gesture.LONG_TAP, GestureAction.CAPTURE); // Long tap to shoot
+
+        myCamera.setFacing(Facing.FRONT);
+        // JPEG quality 40 out of 100 keeps the saved file small.
+        myCamera.setJpegQuality(40);
+
+        if(Build.VERSION.SDK_INT>=24){
+            try{
+                Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
+                m.invoke(null);
+            }catch(Exception e){
+                e.printStackTrace();
+            }
+        }
+
+
+        myCamera.addCameraListener(new CameraListener() {
+            @Override
+            public void onPictureTaken(byte[] jpeg) {
+                super.onPictureTaken(jpeg);
+                // Fixed path, so each capture overwrites the previous one. The caller reads the
+                // image from this path, since the result intent holds no image.
+                FileIOUtils.writeFileFromBytesByStream(new File("/sdcard/Feed/pic11.jpg"),jpeg);
+                // Stopping freezes the preview until "try again" restarts it. Use and try again
+                // appear only after a capture.
+                myCamera.stop();
+                use.setVisibility(View.VISIBLE);
+                try1.setVisibility(View.VISIBLE);
+            }
+        });
+
+
+        ibCapture.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                myCamera.capturePicture();
+            }
+        });
+
+        try1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                myCamera.start();
+                use.setVisibility(View.GONE);
+                try1.setVisibility(View.GONE);
+
+            }
+        });
+
+        use.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent();
+                // Echoes the caller's index so it knows which slot to fill.
+                intent.putExtra("selected_photo", photo);
+                setResult(Activity.RESULT_OK, intent);
+                finish();
+            }
+        });
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The camera runs only while the activity is in the foreground. onPause stops it, and
+        // onDestroy releases it.
+        myCamera.start();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        myCamera.stop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myCamera.destroy();
+    }
+}
