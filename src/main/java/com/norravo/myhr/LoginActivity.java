@@ -126,7 +126,7 @@ public class LoginActivity extends AppCompatActivity implements RetroFItResponse
                 public void onClick(View v) {
                     try {
                         Intent mainIntent = new Intent(getApplicationContext(), forget_passkey.class);
-                        mainIntent.putExtra("token", DeviceToken.toString());
+                        mainIntent.putExtra("token", DeviceToken);
                         startActivity(mainIntent);
                     } catch (Exception e) {
                         Log.e("IHMH", "Error" + e);

@@ -201,7 +201,7 @@ public class MarkAttendance extends AppCompatActivity implements View.OnClickLis
             d= myProfileDetailRequestRespondObject.getD();
             try {
 
-                JSONArray jsonArray = new JSONArray(d.getDATA());
+                JSONArray jsonArray = new JSONArray(new com.google.gson.Gson().toJson(d.getDATA()));
                 json = new JSONObject();
                 json.put("data",jsonArray);
             }
@@ -229,16 +229,14 @@ public class MarkAttendance extends AppCompatActivity implements View.OnClickLis
 
                 JSONArray jArray = json.getJSONArray("data");
 
-                JSONArray jArrayTemp = jArray.getJSONArray(0);
-                JSONObject jObject = jArrayTemp.getJSONObject(0);
+                JSONObject jObject = jArray.getJSONObject(0);
                 user_profile_name.setText(jObject.getString("Name"));
                 user_profile_short_bio.setText(jObject.getString("PositionTitle"));
                 txtEmpID.setText(jObject.getString("EmployeeCode"));
                 txtEmployeeID.setText(jObject.getString("EmpID"));
                 String emptyprofilephotoURL =Globals.constimagePathURl + "/Content/Images/Admin/NoPhoto.png";
 
-                JSONArray jArrayMsgProfilePhoto = jArray.getJSONArray(1);
-                JSONObject jObjectProfilePhoto = jArrayMsgProfilePhoto.getJSONObject(0);
+                JSONObject jObjectProfilePhoto = jObject;
 
                 if (jObjectProfilePhoto.getString("fileContent").equals(null)) {
                     image = emptyprofilephotoURL;

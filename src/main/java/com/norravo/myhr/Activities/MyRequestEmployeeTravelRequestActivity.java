@@ -129,19 +129,17 @@ public class MyRequestEmployeeTravelRequestActivity extends AppCompatActivity im
                     IsAdvanceReqText1 = "-";
                 }
 
-                // The pickup and accommodation fields are both derived from IsAdvanceReq, so they
-                // always match the advance-required value.
-                if(arrayJsonObject.getString("IsAdvanceReq").equals("false")){
+                if(arrayJsonObject.getString("RequestForPickUp").equals("false")){
                     IsAdvanceReqForPickupText1 = "No";
-                }else if(arrayJsonObject.getString("IsAdvanceReq").equals("true")){
+                }else if(arrayJsonObject.getString("RequestForPickUp").equals("true")){
                     IsAdvanceReqForPickupText1 = "Yes";
                 }else{
                     IsAdvanceReqForPickupText1 = "-";
                 }
 
-                if(arrayJsonObject.getString("IsAdvanceReq").equals("false")){
+                if(arrayJsonObject.getString("RequestForAccomodation").equals("false")){
                     IsAdvanceReqForAccomodationText1 = "No";
-                }else if(arrayJsonObject.getString("IsAdvanceReq").equals("true")){
+                }else if(arrayJsonObject.getString("RequestForAccomodation").equals("true")){
                     IsAdvanceReqForAccomodationText1 = "Yes";
                 }else{
                     IsAdvanceReqForAccomodationText1 = "-";

@@ -16,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.norravo.myhr.R;
 import com.norravo.myhr.Retrofit.MyRequestDetailsService.ReqSalesTourPlanRequestObject;
-import com.norravo.myhr.Retrofit.MyRequestDetailsService.ReqSalesTourPlanRequestRespondObject;
 import com.norravo.myhr.Retrofit.MyRequestDetailsService.ReqSalesTourPlanRequestService;
 import com.norravo.myhr.Retrofit.RetroFItResponse;
 
@@ -74,10 +73,9 @@ public class MyRequestSalesTourPlanActivity extends AppCompatActivity implements
     @Override
     public void Success(Object result) {
         try {
-            ReqSalesTourPlanRequestRespondObject re = (ReqSalesTourPlanRequestRespondObject)result;
-            // d holds a JSON array serialized as text; a null d throws NullPointerException on the
-            // comparison, which the outer catch logs.
-            String strJsonDate = re.getD();
+            // The service hands on the reply as JSON text; its d holds a JSON array serialized as
+            // text, and a missing d throws, which the outer catch logs.
+            String strJsonDate = new JSONObject((String) result).getString("d");
             // An exactly "[]" reply means no entries, so nothing is drawn; a reply of "[ ]" with a
             // space would still be parsed and would give zero loop passes.
             if(!strJsonDate.equals("[]")) {

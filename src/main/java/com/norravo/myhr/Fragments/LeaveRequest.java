@@ -310,7 +310,7 @@ public class LeaveRequest extends Fragment  implements RetroFItResponse,AdapterV
                 } else if (edtxtReason.getText().toString().isEmpty()) {
                     edtxtReason.setError("Please Enter Reason");
                     cancel = true;
-                } else if (edtextNoOfDays.getText().toString().equals("0")) {
+                } else if (edtextNoOfDays.getText().toString().equals("0.0")) {
                     edtextNoOfDays.setError("Invalid Date");
                     cancel = true;
                 } else if (Float.parseFloat(edtextNoOfDays.getText().toString()) > Float.parseFloat(edtxtLeaveBalance.getText().toString())) {
@@ -894,7 +894,12 @@ public class LeaveRequest extends Fragment  implements RetroFItResponse,AdapterV
             } else if (requestCode != FILE_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
                 Uri selectedImageUri = data.getData();
                 String[] projection = {MediaStore.MediaColumns.DATA};
-                if (selectedImageUri != null) {
+                if (selectedImageUri != null && "file".equals(selectedImageUri.getScheme())) {
+                    // MyCameraActivityNew hands back the file it wrote the picture to.
+                    Bitmap bitmap = BitmapFactory.decodeFile(selectedImageUri.getPath());
+                    ivAKDLPhoto.setImageBitmap(bitmap);
+                    Photo = Base64.encodeToString(bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG, 35), 0);
+                } else if (selectedImageUri != null) {
                     Cursor cursor = getActivity().getContentResolver().query(selectedImageUri, projection, null, null, null);
                     if (cursor != null) {
                         // moveToFirst's result is not checked. A Uri with no rows fails on

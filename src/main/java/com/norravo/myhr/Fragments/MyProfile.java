@@ -147,7 +147,6 @@ public class MyProfile extends Fragment implements RetroFItResponse {
      */
     private void profile(Object responseObject) {
         MyProfileDetailRequestRespondObject retroResponse = (MyProfileDetailRequestRespondObject) responseObject;
-        retroResponse.getD();
         try {
 
 

@@ -68,16 +68,13 @@ public class TourplanDetails extends Fragment implements RetroFItResponse, Retro
         SharedPreferences sharedpreferences = getActivity().getApplicationContext().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         // A missing employee id reads as 0 and is still sent in the request as "0".
         final long EmpID = sharedpreferences.getLong("_EmpID", 0);
-        // This value is read once, before the list response stores a new one, so the submit button
-        // sends whatever was saved before this screen loaded.
-        final long TourPlanDetailID = sharedpreferences.getLong("_TourPlanDetailID", 0);
         list = (ListView) view.findViewById(R.id.lstMyTourDetails);
         btnSubmitSalesTourPlanDetails = (Button) view.findViewById(R.id.btnSubmitSalesTourPlanDetails);
 
         btnSubmitSalesTourPlanDetails.setOnClickListener(new View.OnClickListener() {
                                                              @Override
                                                              public void onClick(View v) {
-                                                                SubmitSalesTourPlanRequestDetails(String.valueOf(EmpID), String.valueOf(TourPlanDetailID));
+                                                                SubmitSalesTourPlanRequestDetails(String.valueOf(EmpID), String.valueOf(sharedpreferences.getLong("_TourPlanDetailID", 0)));
                                                              }
                                                          });
 

@@ -262,9 +262,9 @@ public class CustomAdapter extends BaseAdapter {
                             context.startActivity(intent1);
                         } catch (ActivityNotFoundException ex) {
                             // Chrome not installed, open the URL with any browser
-                            Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(strURL));
+                            Intent browser = new Intent(Intent.ACTION_VIEW,Uri.parse(strURL));
 
-                            context.startActivity(intent);
+                            context.startActivity(browser);
                         }
 
                         break;
@@ -290,9 +290,9 @@ public class CustomAdapter extends BaseAdapter {
                             context.startActivity(intent1);
                         } catch (ActivityNotFoundException ex) {
                             // Chrome not installed, open the URL with any browser
-                            Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(strURLMedical));
+                            Intent browser = new Intent(Intent.ACTION_VIEW,Uri.parse(strURLMedical));
 
-                            context.startActivity(intent);
+                            context.startActivity(browser);
                         }
 
                         break;

@@ -311,7 +311,7 @@ public class approvalMyApprovalAdapter extends ArrayAdapter<String> implements R
                     } else if (RequestType.equals("Employee OD Request")) {
                         Intent intent = new Intent(context, MyRequestODRequest.class);
                         intent.putExtra("EntityKey", arrEntityKey[position].toString());
-                        intent.putExtra("Type", "Employee Gate Pass Request");
+                        intent.putExtra("Type", "Employee OD Request");
                         context.startActivity(intent);
                     } else if (RequestType.equals("Employee Resignation")) {
                         Intent intent = new Intent(context, MyRequestResignationRequest.class);

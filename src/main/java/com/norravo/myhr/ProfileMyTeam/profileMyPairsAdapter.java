@@ -53,9 +53,8 @@ public class profileMyPairsAdapter extends ArrayAdapter<String> {
 
         // Set The Values Into Listview
         mpEmpName.setText(empName[position]);
-        // Shows empPos in the organization view and empOrg in the position view.
-        organizationName.setText(empPos[position]);
-        positionTitle.setText(empOrg[position]);
+        organizationName.setText(empOrg[position]);
+        positionTitle.setText(empPos[position]);
         // Picasso failures, such as a null or empty path, are caught so the row still shows its
         // text.
         try {

@@ -98,9 +98,9 @@ public class requestMyRequestAdapter extends ArrayAdapter<String> implements Ret
                     } else if (requestType.equals("Employee OD Request")) {
                         Intent it = new Intent(context, MyRequestODRequest.class);
                         it.putExtra("EntityKey", entityKey[position].toString());
-                        // OD requests and gate pass requests open the same screen and both send
-                        // the "Type" value "Employee Gate Pass Request".
-                        it.putExtra("Type", "Employee Gate Pass Request");
+                        // OD requests and gate pass requests open the same screen, told apart by
+                        // the "Type" extra.
+                        it.putExtra("Type", "Employee OD Request");
                         context.startActivity(it);
                     } else if (requestType.equals("Employee Gate Pass Request")) {
                         Intent it = new Intent(context, MyRequestODRequest.class);

@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import com.norravo.myhr.Activities.PerticularSalesTourPlanDetail;
 import com.norravo.myhr.R;
+import com.norravo.myhr.TourplanActivity;
 import com.norravo.myhr.Retrofit.RetroFItResponse;
 import com.norravo.myhr.Retrofit.SalesTourPlanDetailsService.DeleteSalesTourPlanDetailsRequestObject;
 import com.norravo.myhr.Retrofit.SalesTourPlanDetailsService.DeleteSalesTourPlanDetailsRequestRespondObject;
@@ -127,8 +128,8 @@ public class salesTourPlanDetailsAdapter extends ArrayAdapter<String> implements
                 return;
             } else if (result.equals("Success")) {
                 Toast.makeText(context, "Request Deleted Successfully !!!", Toast.LENGTH_LONG).show();
-                Intent it = new Intent(context, PerticularSalesTourPlanDetail.class);
-                // The current activity is finished and a fresh detail screen is started with no
+                Intent it = new Intent(context, TourplanActivity.class);
+                // The current activity is finished and a fresh list host is started with no
                 // extras so the list shows the data left after deletion.
                 context.finish();
                 context.startActivity(it);

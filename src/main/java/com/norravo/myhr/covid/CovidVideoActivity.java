@@ -12,6 +12,7 @@ import android.widget.VideoView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.norravo.myhr.R;
+import com.norravo.myhr.constant.Globals;
 import com.norravo.myhr.sp.SP;
 
 public class CovidVideoActivity extends AppCompatActivity {
@@ -51,7 +52,7 @@ public class CovidVideoActivity extends AppCompatActivity {
             webView.post(new Runnable() {
                 @Override
                 public void run() {
-                    webView.loadUrl("https://hr-portal.example:8040/AttendancePhoto/sop/covid.html");
+                    webView.loadUrl(Globals.constimagePathURlAttendance + "sop/covid.html");
                 }
             });
 
@@ -62,7 +63,7 @@ public class CovidVideoActivity extends AppCompatActivity {
             webView.post(new Runnable() {
                 @Override
                 public void run() {
-                    webView.loadUrl("https://hr-portal.example:8040/AttendancePhoto/Covid_19_guide/index.html");
+                    webView.loadUrl(Globals.constimagePathURlAttendance + "Covid_19_guide/index.html");
                 }
             });
         }else if (sp.getCovid19URL().equals("hospital")) {
@@ -83,7 +84,7 @@ public class CovidVideoActivity extends AppCompatActivity {
             sb.append("<body>");
             sb.append("<video width=\"100%\" height=\"50%\" controls>");
 
-            sb.append("  <source src=\"https://hr-portal.example:8040/AttendancePhoto/Covid_19.mp4\" type=\"video/mp4\">");
+            sb.append("  <source src=\"" + Globals.constimagePathURlAttendance + "Covid_19.mp4\" type=\"video/mp4\">");
             sb.append("</video>");
             sb.append("</body>");
             sb.append("</html>");
@@ -105,7 +106,7 @@ public class CovidVideoActivity extends AppCompatActivity {
             sb.append("<body>");
             sb.append("<video width=\"100%\" height=\"50%\" controls>");
 
-            sb.append("  <source src=\"https://hr-portal.example:8040/AttendancePhoto/SandeepMaheswari.mp4\" type=\"video/mp4\">");
+            sb.append("  <source src=\"" + Globals.constimagePathURlAttendance + "SandeepMaheswari.mp4\" type=\"video/mp4\">");
             sb.append("</video>");
             sb.append("</body>");
             sb.append("</html>");

@@ -39,7 +39,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
 
 
             Map<String, String> data = message.getData();
-            info = new NotificationInfo(data.get(body));
+            info = new NotificationInfo(body != null ? body : data.get("message"));
 
             // Broadcast message to Broadcast receiver in the application
             notifyMainActivity(info);

@@ -2,6 +2,7 @@ package com.norravo.myhr.utilities;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -95,8 +96,9 @@ public class MyCameraActivityNew extends Activity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
-                // Only the caller's index is returned, not the image.
+                // The caller's index, and the file the picture was written to.
                 intent.putExtra("selected_photo", photo);
+                intent.setData(Uri.fromFile(new File("/sdcard/Lokseva/pic1.jpg")));
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             }

@@ -1,0 +1,64 @@
+package com.norravo.myhr.attendance;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.norravo.myhr.AppTest;
+import com.norravo.myhr.Database.AppDatabase;
+import com.norravo.myhr.entity.AttendanceItem;
+
+import org.robolectric.RuntimeEnvironment;
+
+import android.widget.ListView;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Scanner;
+
+/** Helpers of the attendance, regularisation, WFH and OD tests. */
+abstract class AttendanceBase extends AppTest {
+    List<AttendanceItem> localMarks() {
+        return AppDatabase.getAppDatabase(RuntimeEnvironment.getApplication()).attendanceItemDao().getAll();
+    }
+
+    /** On the mark screen: takes the GPS fix and the photo and taps Mark. */
+    void markHere() {
+        app.location(18.5204, 73.8567);
+        app.click("btnMarkMyAttendance");
+        app.click("buttonPhoto");
+        app.photo();
+        app.click("btnMarkAttendance");
+    }
+
+    /** A call as the app makes it; the reply text. */
+    String post(String method, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "IHMHmeApp/IHMHmeMobileAppService.asmx/" + method).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream(); Scanner sc = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return sc.hasNext() ? sc.next() : "";
+        }
+    }
+
+    /** Opens the detail screen of the employee's request of that name from My Request. */
+    Activity details(String requestName) {
+        ListView l = (ListView) app.view("lstMyReqest");
+        for (int i = 0; i < l.getAdapter().getCount(); i++) {
+            if (requestName.equals(String.valueOf(l.getAdapter().getItem(i)))) {
+                app.row("lstMyReqest", i, "btnViewDetails");
+                return app.top();
+            }
+        }
+        throw new AssertionError("no row " + requestName + "\n" + app.screen());
+    }
+}
