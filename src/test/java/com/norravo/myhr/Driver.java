@@ -6,16 +6,21 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.app.TimePickerDialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -33,6 +38,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.norravo.myhr.Services.RestTimer;
 
 import org.robolectric.Robolectric;
@@ -51,6 +58,7 @@ import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -81,6 +89,9 @@ public class Driver {
     private Screen waitingFor;
     private Intent waitingIntent;
     private CharSequence lastToast;
+    private int serviceStarts;
+    /** The app's services that ran, by class name. */
+    public final List<String> servicesRun = new ArrayList<>();
     private final Set<Intent> seen = Collections.newSetFromMap(new IdentityHashMap<>());
     final Application app = RuntimeEnvironment.getApplication();
 
@@ -191,6 +202,11 @@ public class Driver {
                 outside.add("outside intent: " + next.getAction() + (next.getData() != null ? " " + next.getData() : "")
                         + (cn != null ? " " + cn.flattenToShortString() : ""));
             }
+        }
+        Intent service;
+        while ((service = shadowOf(app).getNextStartedService()) != null) {
+            changed = true;
+            runService(service);
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             Screen s = stack.get(i);
@@ -516,6 +532,114 @@ public class Driver {
         }
     }
 
+    // ---- services and push messages ------------------------------------------------------------------------
+
+    /** Runs a service the app started, as the system would; intents to other packages are printed. */
+    private void runService(Intent intent) {
+        ComponentName cn = intent.getComponent();
+        if (cn == null && intent.getAction() != null) {
+            List<ResolveInfo> found = app.getPackageManager().queryIntentServices(
+                    new Intent(intent.getAction()).setPackage(app.getPackageName()), 0);
+            cn = found.isEmpty() ? null : new ComponentName(app.getPackageName(), found.get(0).serviceInfo.name);
+        }
+        if (cn == null || !cn.getPackageName().equals(app.getPackageName())) {
+            outside.add("outside service: " + intent);
+            return;
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Service> cls = (Class<? extends Service>) Class.forName(cn.getClassName());
+            Robolectric.buildService(cls, intent).create().startCommand(0, ++serviceStarts);
+            servicesRun.add(cls.getName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The service the manifest registers for that action. */
+    private Class<?> serviceFor(String action) throws ClassNotFoundException {
+        List<ResolveInfo> found = app.getPackageManager().queryIntentServices(new Intent(action).setPackage(app.getPackageName()), 0);
+        if (found.isEmpty()) {
+            throw new IllegalStateException("no service for " + action);
+        }
+        return Class.forName(found.get(0).serviceInfo.name);
+    }
+
+    /**
+     * Gives the device Google Play services as the real library checks for them: the services package
+     * and the Play Store, signed with the certificate the library itself trusts, in a current version.
+     */
+    public void gms() throws Exception {
+        java.lang.reflect.Field known = Class.forName("com.google.android.gms.common.zzh").getDeclaredField("zzx");
+        known.setAccessible(true);
+        Object cert = ((Object[]) known.get(null))[0];
+        java.lang.reflect.Method bytes = Class.forName("com.google.android.gms.common.zze").getDeclaredMethod("getBytes");
+        bytes.setAccessible(true);
+        android.content.pm.Signature google = new android.content.pm.Signature((byte[]) bytes.invoke(cert));
+        for (String name : new String[]{"com.google.android.gms", "com.android.vending"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = name;
+            info.versionCode = com.google.android.gms.common.GooglePlayServicesUtil.GOOGLE_PLAY_SERVICES_VERSION_CODE + 1000;
+            info.signatures = new android.content.pm.Signature[]{google};
+            info.applicationInfo = new android.content.pm.ApplicationInfo();
+            info.applicationInfo.packageName = name;
+            info.applicationInfo.enabled = true;
+            shadowOf(app.getPackageManager()).installPackage(info);
+        }
+    }
+
+    /**
+     * A Firebase message, as the messaging servers would deliver it to the app's registered messaging
+     * service: "title" and "body" make its notification part, every other pair its data.
+     */
+    public void push(Map<String, String> message) throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("from", "hr-portal");
+        for (Map.Entry<String, String> e : message.entrySet()) {
+            if (e.getKey().equals("body") || e.getKey().equals("title")) {
+                bundle.putString("gcm.n.e", "1");
+                bundle.putString("gcm.n." + e.getKey(), e.getValue());
+            } else {
+                bundle.putString(e.getKey(), e.getValue());
+            }
+        }
+        Object service = Robolectric.buildService(serviceFor("com.google.firebase.MESSAGING_EVENT").asSubclass(Service.class)).create().get();
+        ((FirebaseMessagingService) service).onMessageReceived(new RemoteMessage(bundle));
+        settle();
+    }
+
+    /** A GCM message, handed to the service registered for com.google.android.c2dm.intent.RECEIVE. */
+    public void gcm(Map<String, String> message) {
+        Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName());
+        intent.putExtra("from", "hr-portal");
+        for (Map.Entry<String, String> e : message.entrySet()) {
+            intent.putExtra(e.getKey(), e.getValue());
+        }
+        runService(intent);
+        settle();
+    }
+
+    /** The notifications the app has posted and not yet cancelled, oldest first. */
+    public List<Notification> notifications() {
+        NotificationManager nm = (NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        return shadowOf(nm).getAllNotifications();
+    }
+
+    /** Taps notification N: its pending intent is sent, and an auto-cancel notification goes away. */
+    public void notification(int n) throws Exception {
+        NotificationManager nm = (NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        Notification notification = notifications().get(n);
+        if ((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+            for (android.service.notification.StatusBarNotification sbn : nm.getActiveNotifications()) {
+                if (sbn.getNotification() == notification) {
+                    nm.cancel(sbn.getTag(), sbn.getId());
+                }
+            }
+        }
+        notification.contentIntent.send();
+        settle();
+    }
+
     // ---- output ------------------------------------------------------------------------------------------
 
     public String toast() {
@@ -548,6 +672,12 @@ public class Driver {
         if (t != null && t != lastToast) {
             sb.append("toast: ").append(t).append('\n');
             lastToast = t;
+        }
+        List<Notification> posted = notifications();
+        for (int i = 0; i < posted.size(); i++) {
+            sb.append("notification ").append(i).append(": ")
+                    .append(posted.get(i).extras.getCharSequence(Notification.EXTRA_TITLE)).append(" | ")
+                    .append(posted.get(i).extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
         }
         for (String o : outside) {
             sb.append(o).append('\n');

@@ -9,6 +9,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import hrserver.HrServer;
 
@@ -62,16 +66,30 @@ public class Start {
                     case "photo": app.photo(); break;
                     case "scan": app.scan(line.trim().substring(5)); break;
                     case "location": app.location(Double.parseDouble(w[1]), Double.parseDouble(w[2])); break;
+                    case "push": app.push(pairs(line)); break;
+                    case "gcm": app.gcm(pairs(line)); break;
+                    case "notification": app.notification(Integer.parseInt(w[1])); break;
+                    case "gms": app.gms(); break;
                     default: System.out.println("? lines: type ID TEXT | click ID | check ID | pick ID N | row ID N CHILDID"
                             + " | button TEXT | date Y M D | time H M | back | restart | wait | shot FILE | photo | scan TEXT"
-                            + " | location LAT LON | quit");
+                            + " | location LAT LON | push KEY=VALUE ... | gcm KEY=VALUE ... | notification N | gms | quit");
                         continue;
                 }
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 System.out.println("! " + e);
             }
             System.out.print(app.screen());
         }
         server.stop();
+    }
+
+    /** KEY=VALUE pairs of a line (a value runs to the next KEY=). */
+    static Map<String, String> pairs(String line) {
+        Map<String, String> out = new LinkedHashMap<>();
+        Matcher m = Pattern.compile("(\\w[\\w.]*)=(.*?)(?=\\s+\\w[\\w.]*=|$)").matcher(line.trim().replaceFirst("^\\S+\\s*", ""));
+        while (m.find()) {
+            out.put(m.group(1), m.group(2));
+        }
+        return out;
     }
 }

@@ -1,0 +1,52 @@
+package com.norravo.myhr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Notification;
+import android.widget.TextView;
+
+import com.norravo.myhr.GcmServices.GCMRegistrationIntentService;
+
+import org.junit.Test;
+
+import java.util.Collections;
+
+/** Issue 10: Firebase and GCM messages post their notifications, whose taps open the app; Play services. */
+public class PushTest extends AppTest {
+
+    @Test
+    public void firebaseMessageShowsOnHomeAndItsNotificationOpensHomeWithIt() throws Exception {
+        login("ravi", "445566");
+        app.push(Collections.singletonMap("body", "Your leave is approved"));
+        assertEquals("Your leave is approved", ((TextView) app.view("txtNotification")).getText().toString());
+        app.click("btnLogout");
+        app.notification(0);
+        assertTrue(app.top() instanceof HomeNew);
+        assertEquals("Your leave is approved", ((TextView) app.view("txtNotification")).getText().toString());
+    }
+
+    @Test
+    public void gcmMessagePostsTheIhmhmeNotificationThatOpensPasskeyLogin() throws Exception {
+        app.gcm(Collections.singletonMap("message", "Salary credited"));
+        Notification posted = app.notifications().get(0);
+        assertEquals("IHMHme", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Salary credited", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertTrue(posted.sound.toString().endsWith("/" + R.raw.icici));
+        app.notification(0);
+        assertTrue(app.top() instanceof passkey_login);
+    }
+
+    @Test
+    public void withPlayServicesLoginStartsTheRegistrationService() throws Exception {
+        app.gms();
+        app.launch(LoginActivity.class);
+        assertFalse(String.valueOf(app.toast()).contains("google play services"));
+        assertTrue(app.servicesRun.contains(GCMRegistrationIntentService.class.getName()));
+        app.type("email", "ravi");
+        app.type("password", "445566");
+        app.click("email_sign_in_button");
+        assertEquals("NA", server.store.employee(102).get("DeviceKey").getAsString());
+    }
+}
