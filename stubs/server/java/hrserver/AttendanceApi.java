@@ -603,12 +603,7 @@ public class AttendanceApi {
 
     /** The row's status taken from its request in the register (copied into the row). */
     static String status(Store st, String table, JsonObject row, String idField) {
-        long id = row.get(idField).getAsLong();
-        for (JsonObject r : st.table("requests")) {
-            if (table.equals(Api.str(r, "EntityTable")) && r.get("Entity_Key").getAsLong() == id) {
-                row.addProperty("Status", Api.str(r, "Status"));
-            }
-        }
+        row.addProperty("Status", st.requestStatus(table, row.get(idField).getAsLong(), row.get("Status").getAsString()));
         return row.get("Status").getAsString();
     }
 

@@ -122,12 +122,7 @@ public class GatePassApi {
 
     /** The pass's status from the request register, kept in its row. */
     static String status(Store st, JsonObject g) {
-        String status = g.get("Status").getAsString();
-        for (JsonObject r : st.table("requests")) {
-            if (GATE_PASSES.equals(Api.str(r, "EntityTable")) && r.get("Entity_Key").getAsLong() == g.get("GatePassID").getAsLong()) {
-                status = Api.str(r, "Status");
-            }
-        }
+        String status = st.requestStatus(GATE_PASSES, g.get("GatePassID").getAsLong(), g.get("Status").getAsString());
         g.addProperty("Status", status);
         return status;
     }

@@ -219,12 +219,7 @@ public class LeaveApi {
     /** The leave's current status, from the request register; kept in the leave row too. */
     static String status(Store st, JsonObject leave) {
         long id = leave.get("LeaveID").getAsLong();
-        String status = leave.get("Status").getAsString();
-        for (JsonObject r : st.table("requests")) {
-            if (LEAVES.equals(Api.str(r, "EntityTable")) && r.get("Entity_Key").getAsLong() == id) {
-                status = Api.str(r, "Status");
-            }
-        }
+        String status = st.requestStatus(LEAVES, id, leave.get("Status").getAsString());
         for (JsonObject c : st.where(CANCELLATIONS, c -> c.get("LeaveID").getAsLong() == id)) {
             if ("Approved".equalsIgnoreCase(cancellationStatus(st, c))) {
                 status = "Cancelled";
@@ -235,12 +230,7 @@ public class LeaveApi {
     }
 
     static String cancellationStatus(Store st, JsonObject c) {
-        String status = c.get("Status").getAsString();
-        for (JsonObject r : st.table("requests")) {
-            if (CANCELLATIONS.equals(Api.str(r, "EntityTable")) && r.get("Entity_Key").getAsLong() == c.get("LeaveCancelationID").getAsLong()) {
-                status = Api.str(r, "Status");
-            }
-        }
+        String status = st.requestStatus(CANCELLATIONS, c.get("LeaveCancelationID").getAsLong(), c.get("Status").getAsString());
         c.addProperty("Status", status);
         return status;
     }

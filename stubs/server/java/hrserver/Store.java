@@ -103,6 +103,17 @@ public class Store {
         return row;
     }
 
+    /** The status of the entity's request in the register, or the fallback when it has none. */
+    public String requestStatus(String entityTable, long entityKey, String fallback) {
+        String status = fallback;
+        for (JsonObject r : table("requests")) {
+            if (entityTable.equals(Api.str(r, "EntityTable")) && r.get("Entity_Key").getAsLong() == entityKey) {
+                status = Api.str(r, "Status");
+            }
+        }
+        return status;
+    }
+
     /** Rows of a JsonArray, for replies. */
     public static JsonArray array(List<JsonObject> rows) {
         JsonArray a = new JsonArray();

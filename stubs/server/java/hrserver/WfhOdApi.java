@@ -152,15 +152,7 @@ public class WfhOdApi {
     /** A leave's status: its request's in the register when there is one, else the row's own. */
     static String leaveStatus(Store st, JsonObject leave) {
         String status = Api.str(leave, "Status");
-        if (leave.has("LeaveID")) {
-            long id = leave.get("LeaveID").getAsLong();
-            for (JsonObject r : st.table("requests")) {
-                if ("leaves".equals(Api.str(r, "EntityTable")) && r.get("Entity_Key").getAsLong() == id) {
-                    status = Api.str(r, "Status");
-                }
-            }
-        }
-        return status;
+        return leave.has("LeaveID") ? st.requestStatus("leaves", leave.get("LeaveID").getAsLong(), status) : status;
     }
 
     static String status(Store st, String table, JsonObject row, String idField) {

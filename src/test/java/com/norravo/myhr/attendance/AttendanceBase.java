@@ -36,20 +36,6 @@ abstract class AttendanceBase extends AppTest {
         app.click("btnMarkAttendance");
     }
 
-    /** A call as the app makes it; the reply text. */
-    String post(String method, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "IHMHmeApp/IHMHmeMobileAppService.asmx/" + method).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner sc = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return sc.hasNext() ? sc.next() : "";
-        }
-    }
-
     /** Opens the detail screen of the employee's request of that name from My Request. */
     Activity details(String requestName) {
         ListView l = (ListView) app.view("lstMyReqest");

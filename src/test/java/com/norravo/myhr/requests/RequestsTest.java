@@ -74,20 +74,6 @@ public class RequestsTest extends AppTest {
         assertTrue(app.top() instanceof MyapprovalsActivity);
     }
 
-    /** A call as the app makes it; the reply text. */
-    private String post(String method, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "IHMHmeApp/IHMHmeMobileAppService.asmx/" + method).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return s.hasNext() ? s.next() : "";
-        }
-    }
-
     /** The newest register row of that name. */
     private JsonObject request(String name) {
         JsonObject last = null;
@@ -150,8 +136,9 @@ public class RequestsTest extends AppTest {
     }
 
     @Test
-    public void aWfhApprovalNeedsThePolicyBoxTicked() {
-        server.store.addRequest("Employee WFH Request", "wfhRequests", 1, 102, "Internet outage");
+    public void aWfhApprovalNeedsThePolicyBoxTicked() throws Exception {
+        post("sendWFHRequest", "{\"EmpID\":102,\"FromDate\":\"" + inDays(3) + "\",\"ToDate\":\"" + inDays(3)
+                + "\",\"ReasonForOD\":\"Internet outage\",\"FromTime\":\"09:00\",\"ToTime\":\"18:00\"}");
         login("asha", "112233");
         openApprovals();
         int row = rowOf("lstMyApprovals", "Employee WFH Request");
@@ -246,8 +233,9 @@ public class RequestsTest extends AppTest {
     }
 
     @Test
-    public void anOdRowOpensAsAnOdFromBothLists() {
-        server.store.addRequest("Employee OD Request", "odRequests", 1, 102, "Client visit");
+    public void anOdRowOpensAsAnOdFromBothLists() throws Exception {
+        post("sendODRequest", "{\"EmpID\":102,\"FromDate\":\"" + inDays(4) + "\",\"ToDate\":\"" + inDays(4)
+                + "\",\"ReasonForOD\":\"Client visit\",\"FromTime\":\"09:00\",\"ToTime\":\"18:00\"}");
         login("asha", "112233");
         openApprovals();
         app.row("lstMyApprovals", rowOf("lstMyApprovals", "Employee OD Request"), "btnViewDetailedDetails");
