@@ -237,10 +237,12 @@ public class AttendanceApi {
         p.addProperty("Source", phone ? "Mobile" : "Kiosk");
         String photo = Api.str(body, "Photo");
         boolean hasPhoto = !photo.isEmpty() && !"NA".equals(photo);
-        p.addProperty("PhotoData", hasPhoto ? photo : null);
         p.addProperty("Status", phone ? "Pending" : "Approved");
         long id = st.insert(PUNCHES, "PunchID", p);
         p.addProperty("Photo", hasPhoto ? emp + "_" + day + "_" + inOrOut + "_" + id + ".jpg" : null);
+        if (hasPhoto) {
+            st.files.put("/AttendancePhoto/" + p.get("Photo").getAsString(), java.util.Base64.getMimeDecoder().decode(photo));
+        }
         if (phone) {
             JsonObject r = st.addRequest(ATTENDANCE_REQUEST, PUNCHES, id, emp,
                     "Mobile attendance " + inOrOut + " " + day + " " + time.format(TIME));

@@ -130,7 +130,12 @@ public class HrServer {
                 out = soapReply(ex.getRequestHeaders().getFirst("SOAPAction"), new String(body, StandardCharsets.UTF_8))
                         .getBytes(StandardCharsets.UTF_8);
             } else {
-                InputStream file = HrServer.class.getResourceAsStream("/static" + path.replaceAll("/+", "/"));
+                byte[] stored;
+                synchronized (store) {
+                    stored = store.files.get(path.replaceAll("/+", "/"));
+                }
+                InputStream file = stored != null ? new java.io.ByteArrayInputStream(stored)
+                        : HrServer.class.getResourceAsStream("/static" + path.replaceAll("/+", "/"));
                 if (file == null) {
                     status = 404;
                     type = "text/plain";

@@ -22,6 +22,8 @@ import java.util.function.Predicate;
  */
 public class Store {
     private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
+    /** Files the server received (attendance photos), served at their path. */
+    public final Map<String, byte[]> files = new LinkedHashMap<>();
 
     /** Loads {"table": [rows], ...} from a class path resource (a file of stubs/server/data). */
     public void seed(String resource) {

@@ -67,7 +67,7 @@ public class AttendanceTest extends AttendanceBase {
         assertTrue(app.top() instanceof HomeNew);
         JsonObject in = punchesToday(102).get(0);
         assertEquals("In", in.get("InOrOut").getAsString());
-        assertTrue(in.get("PhotoData").getAsString().length() > 100);
+        assertTrue(server.store.files.get("/AttendancePhoto/" + in.get("Photo").getAsString()).length > 100);
         assertEquals("Done", newestMark().getStatus());
         assertEquals("In", newestMark().getInOrOut());
         assertEquals(101, request("punches", in.get("PunchID").getAsLong()).get("ApproverID").getAsLong());
