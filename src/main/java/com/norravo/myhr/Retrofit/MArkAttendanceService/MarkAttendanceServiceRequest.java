@@ -1,32 +1,10 @@
 package com.norravo.myhr.Retrofit.MArkAttendanceService;
 
+import com.norravo.myhr.Retrofit.AttendanceService.AttendanceRequestObject;
+
 /**
- * Request body of markAttendanceFromMobileApp for the kiosk screen (no date, no photo).
+ * Request body of markAttendanceFromMobileApp for the kiosk screen: the phone's body without its date
+ * and photo, which the kiosk leaves unset.
  */
-public class MarkAttendanceServiceRequest {
-    private String InTime;
-    private String Lattitude;
-    private String Longitude;
-    private String Location;
-    private String EmpID;
-
-    public void setInTime(String inTime) {
-        InTime = inTime;
-    }
-
-    public void setLattitude(String lattitude) {
-        Lattitude = lattitude;
-    }
-
-    public void setLongitude(String longitude) {
-        Longitude = longitude;
-    }
-
-    public void setLocation(String location) {
-        Location = location;
-    }
-
-    public void setEmpID(String empID) {
-        EmpID = empID;
-    }
+public class MarkAttendanceServiceRequest extends AttendanceRequestObject {
 }
