@@ -26,6 +26,7 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
@@ -48,6 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,6 +62,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Plays the device for the app under Robolectric: it starts activities the app asks for (and finishes
@@ -352,8 +356,94 @@ public class Driver {
             }
         } else if (v instanceof RecyclerView) {
             holder((RecyclerView) v, n).itemView.performClick();
+        } else if (v instanceof WebView) {
+            tapPageRow((WebView) v, n);
         }
         settle();
+    }
+
+    /** The rows of the page a WebView shows, as text (cells joined by " | "). */
+    public static List<String> pageRows(WebView web) {
+        List<String> rows = new ArrayList<>();
+        ShadowWebView.LoadDataWithBaseURL page = shadowOf(web).getLastLoadDataWithBaseURL();
+        if (page == null) {
+            return rows;
+        }
+        Matcher tr = Pattern.compile("<tr[^>]*>(.*?)</tr>", Pattern.DOTALL).matcher(page.data);
+        while (tr.find()) {
+            List<String> cells = new ArrayList<>();
+            Matcher td = Pattern.compile("<t[dh][^>]*>(.*?)</t[dh]>", Pattern.DOTALL).matcher(tr.group(1));
+            while (td.find()) {
+                String cell = android.text.Html.fromHtml(td.group(1)).toString().trim();
+                cells.add(td.group(1).contains("onclick=") ? (cell.isEmpty() ? "[tap]" : cell + " [tap]") : cell);
+            }
+            rows.add(android.text.TextUtils.join(" | ", cells));
+        }
+        return rows;
+    }
+
+    /**
+     * Taps the element with an onclick in row N of the page, as the WebView would run it: the handler's
+     * string arguments go through the page's function to the app's JavaScript interface.
+     */
+    private void tapPageRow(WebView web, int n) {
+        String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
+        Matcher tr = Pattern.compile("<tr[^>]*>(.*?)</tr>", Pattern.DOTALL).matcher(html);
+        for (int i = 0; i <= n; i++) {
+            if (!tr.find()) {
+                throw new IllegalArgumentException("no row " + n);
+            }
+        }
+        Matcher call = Pattern.compile("onclick=\"(\\w+)\\(([^\"]*)\\)\"").matcher(tr.group(1));
+        if (!call.find()) {
+            throw new IllegalArgumentException("nothing to tap in row " + n);
+        }
+        List<String> args = new ArrayList<>();
+        Matcher arg = Pattern.compile("'((?:[^'\\\\]|\\\\.)*)'").matcher(call.group(2));
+        while (arg.find()) {
+            args.add(unescapeJs(arg.group(1)));
+        }
+        Matcher fn = Pattern.compile("function\\s+" + call.group(1) + "\\s*\\(([^)]*)\\)\\s*\\{\\s*(\\w+)\\.(\\w+)\\(([^)]*)\\)").matcher(html);
+        if (!fn.find()) {
+            throw new IllegalArgumentException("no function " + call.group(1));
+        }
+        List<String> params = java.util.Arrays.asList(fn.group(1).split("\\s*,\\s*"));
+        String[] forwarded = fn.group(4).split("\\s*,\\s*");
+        Object[] values = new Object[forwarded.length];
+        for (int i = 0; i < forwarded.length; i++) {
+            values[i] = args.get(params.indexOf(forwarded[i].trim()));
+        }
+        Object target = shadowOf(web).getJavascriptInterface(fn.group(2));
+        for (java.lang.reflect.Method m : target.getClass().getMethods()) {
+            if (m.getName().equals(fn.group(3)) && m.getParameterTypes().length == values.length) {
+                try {
+                    m.invoke(target, values);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no method " + fn.group(3));
+    }
+
+    private static String unescapeJs(String s) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '\\' && i + 1 < s.length()) {
+                char e = s.charAt(++i);
+                if (e == 'u' && i + 4 < s.length()) {
+                    sb.append((char) Integer.parseInt(s.substring(i + 1, i + 5), 16));
+                    i += 4;
+                } else {
+                    sb.append(e);
+                }
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
     /** Clicks the view CHILDID inside row N of list ID. */
@@ -711,6 +801,17 @@ public class Driver {
                 sb.append(" [disabled]");
             }
             sb.append('\n');
+        }
+        if (v instanceof WebView) {
+            String url = shadowOf((WebView) v).getLastLoadedUrl();
+            if (url != null) {
+                sb.append(indent).append("  page: ").append(url).append('\n');
+            }
+            List<String> rows = pageRows((WebView) v);
+            for (int i = 0; i < rows.size(); i++) {
+                sb.append(indent).append("  row ").append(i).append(": ").append(rows.get(i)).append('\n');
+            }
+            return;
         }
         if (v instanceof Spinner) {
             Object item = ((Spinner) v).getSelectedItem();

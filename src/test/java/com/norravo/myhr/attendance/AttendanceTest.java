@@ -1,5 +1,7 @@
 package com.norravo.myhr.attendance;
 
+import com.norravo.myhr.Driver;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -183,9 +185,13 @@ public class AttendanceTest extends AttendanceBase {
         assertTrue(app.screen().contains("Not Allowed This Date"));
         app.openDialogs().get(0).dismiss();
 
-        page.javaMehod(row.getAttendanceDate(), row.getActualInTime(), row.getActualOutTime(), row.getShiftInTime(),
-                row.getShiftOutTime(), String.valueOf(row.getAttendanceDetailsId()));
-        app.settle();
+        // the row's regularise icon, tapped on the page
+        List<String> pageRows = Driver.pageRows((WebView) app.view("webView"));
+        for (int i = 0; i < pageRows.size(); i++) {
+            if (pageRows.get(i).startsWith(ymd(-2) + " |")) {
+                app.pick("webView", i);
+            }
+        }
         assertTrue(app.screen(), app.screen().contains("Actual In-Time : 09:52:00"));
         app.click("btnUpdate");
         assertEquals("Please select in time", app.toast());
