@@ -109,11 +109,6 @@ public class LoginActivity extends AppCompatActivity implements RetroFItResponse
 
             currentVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
                 txtAppVersion.setText("IHMHme : " + currentVersion);
-                if (EmpID !=0) {
-                    Intent intent =  new Intent(getApplicationContext(), passkey_login.class);
-                    finish();
-                    startActivity(intent);
-                }
 
 
             }

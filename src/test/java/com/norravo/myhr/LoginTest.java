@@ -67,6 +67,7 @@ public class LoginTest extends AppTest {
         app.closeAll();
         app.launch(LoginActivity.class);
         assertTrue(app.top() instanceof passkey_login);
+        assertEquals(1, app.stack.size());
         app.type("txtPasskey", "000000");
         app.click("btnLogin");
         assertEquals("Invalid Passkey", app.toast());
