@@ -135,7 +135,6 @@ public class Driver {
 
     private void start(Intent intent, Screen parent, int requestCode) {
         if (!stack.isEmpty()) {
-            top().getWindow();
             stack.get(stack.size() - 1).controller.pause();
         }
         @SuppressWarnings("unchecked")
