@@ -516,17 +516,9 @@ public class AttendanceApi {
             return "0@Shift change already applied within same date";
         }
         JsonObject c = new JsonObject();
-        c.addProperty("EmpID", emp);
-        c.addProperty("FromDate", range[0].toString());
-        c.addProperty("ToDate", range[1].toString());
         c.addProperty("CurrentShiftID", current);
         c.addProperty("ChangeShiftID", change);
-        c.addProperty("Reason", reason);
-        c.addProperty("Status", "Pending");
-        c.addProperty("CreatedOn", LocalDate.now() + "T00:00:00");
-        long id = st.insert(SHIFT_CHANGES, "SCID", c);
-        st.addRequest("Shift Change Request", SHIFT_CHANGES, id, emp, reason);
-        return id + "@success";
+        return storeChange(st, SHIFT_CHANGES, "Shift Change Request", emp, range, reason, c);
     }
 
     /** Weekly-off change over a range of under 15 days: "SCID@success" or "0@message". */
@@ -558,16 +550,22 @@ public class AttendanceApi {
             return "0@Weekly off change already applied within same date";
         }
         JsonObject c = new JsonObject();
+        c.addProperty("CurrentWO", current);
+        c.addProperty("ChangeWO", change);
+        return storeChange(st, WO_CHANGES, "WeeklyOff Change Request", emp, range, reason, c);
+    }
+
+    /** Stores a pending change (its own fields in c) over the range and registers it: "SCID@success". */
+    static String storeChange(Store st, String table, String requestName, long emp, LocalDate[] range, String reason,
+                              JsonObject c) {
         c.addProperty("EmpID", emp);
         c.addProperty("FromDate", range[0].toString());
         c.addProperty("ToDate", range[1].toString());
-        c.addProperty("CurrentWO", current);
-        c.addProperty("ChangeWO", change);
         c.addProperty("Reason", reason);
         c.addProperty("Status", "Pending");
         c.addProperty("CreatedOn", LocalDate.now() + "T00:00:00");
-        long id = st.insert(WO_CHANGES, "SCID", c);
-        st.addRequest("WeeklyOff Change Request", WO_CHANGES, id, emp, reason);
+        long id = st.insert(table, "SCID", c);
+        st.addRequest(requestName, table, id, emp, reason);
         return id + "@success";
     }
 
