@@ -6,5 +6,5 @@ set -euo pipefail
 cd "$(dirname "$0")"
 mvn -q -B test-compile >&2
 mvn -q -B dependency:build-classpath -Dmdep.outputFile=target/test.classpath -Dmdep.includeScope=test >&2
-exec java -Drobolectric.usePreinstrumentedJars=false ${1:+-Dmyhr.activity=$1} \
+exec java --add-opens=java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false ${1:+-Dmyhr.activity=$1} \
   -cp "target/test-classes:target/classes:$(cat target/test.classpath)" org.junit.runner.JUnitCore com.norravo.myhr.Start

@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
  */
 public class HrServer {
     public static final String SERVICE_PATH = "/IHMHmeApp/IHMHmeMobileAppService.asmx";
-    /** The module classes; each has a static register(HrServer) and may be missing while it is written. */
+    /** The module classes; each has a static register(HrServer). */
     static final String[] MODULES = {"LoginApi", "HomeApi", "ProfileApi", "AttendanceApi", "WfhOdApi",
             "GatePassApi", "LeaveApi", "RequestApi", "OfferApi", "PayslipApi", "TravelApi", "VehicleApi",
             "TourPlanApi"};
@@ -68,8 +68,6 @@ public class HrServer {
         for (String module : MODULES) {
             try {
                 Class.forName("hrserver." + module).getMethod("register", HrServer.class).invoke(null, server);
-            } catch (ClassNotFoundException notYetWritten) {
-                // a module that is not there answers nothing
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(module, e);
             }

@@ -302,6 +302,7 @@ public class LeaveApi {
             long id = st.insert(LEAVES, "LeaveID", row);
             JsonObject request = st.addRequest("Leave Request", LEAVES, id, emp, row.get("Reason").getAsString());
             request.add("Status", seed.get("Status"));
+            request.addProperty("CreatedDate", row.get("AppliedOn").getAsString() + " 10:00:00");
             request.addProperty("EntityIdField", "LeaveID");
             ids.add(id);
         }
@@ -314,8 +315,9 @@ public class LeaveApi {
             row.addProperty("Submission", ymd().format(dayFromToday(seed.get("SubmittedInDays").getAsInt())));
             row.addProperty("Status", "Pending");
             long id = st.insert(CANCELLATIONS, "LeaveCancelationID", row);
-            st.addRequest("Leave Cancel Request", CANCELLATIONS, id, emp, row.get("ReasonForCancel").getAsString())
-                    .addProperty("EntityIdField", "LeaveCancelationID");
+            JsonObject request = st.addRequest("Leave Cancel Request", CANCELLATIONS, id, emp, row.get("ReasonForCancel").getAsString());
+            request.addProperty("CreatedDate", row.get("Submission").getAsString() + " 10:00:00");
+            request.addProperty("EntityIdField", "LeaveCancelationID");
         }
     }
 

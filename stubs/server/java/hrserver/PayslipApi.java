@@ -7,6 +7,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DateFormatSymbols;
 import java.text.ParseException;
+import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -14,8 +15,9 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Payslip (generatePaySleep): the month's days (weekly offs, public holidays, approved leaves by
- * type, absences) and the employee's salary structure (payslip.json) prorated to the payable days.
+ * Payslip (generatePaySleep): the month's days (weekly offs as the attendance data holds them, with the
+ * approved changes, public holidays, approved leaves by type, absences) and the employee's salary structure
+ * (payslip.json) prorated to the payable days.
  * Only the last 12 months up to the current one, from the month the employee joined, have a slip.
  */
 public class PayslipApi {
@@ -60,9 +62,7 @@ public class PayslipApi {
         int weeklyOff = 0;
         int holidays = 0;
         for (int d = 1; d <= total; d++) {
-            Calendar c = (Calendar) first.clone();
-            c.set(Calendar.DAY_OF_MONTH, d);
-            if (c.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+            if (AttendanceApi.weeklyOff(st, emp, LocalDate.of(year, month, d))) {
                 weeklyOff++;
             } else if (st.find("publicHolidays", "MonthDay", String.format("%02d-%02d", month, d)) != null) {
                 holidays++;

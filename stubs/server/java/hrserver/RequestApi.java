@@ -156,12 +156,12 @@ public class RequestApi {
             boolean approve = Api.num(body, "IsApprove") == 1;
             boolean manager = st.managerOf(r.get("RequestedBy").getAsLong()) == approver;
             boolean hr = isHr(st, approver);
-            String hrDate = Api.str(body, "DTApprovedByHR");
+            String hrDate = padded(Api.str(body, "DTApprovedByHR"));
             if (approve && hr && !isDate(hrDate)) {
                 return Api.d("Please enter the date approved by HR (yyyy-MM-dd).");
             }
             boolean backfill = Api.num(body, "chkBackFille") == 1;
-            String backfillDate = Api.str(body, "BackFillDate");
+            String backfillDate = padded(Api.str(body, "BackFillDate"));
             if (manager && backfill && !backfillDate.isEmpty() && !isDate(backfillDate)) {
                 return Api.d("Please enter a valid backfill date (yyyy-MM-dd).");
             }
@@ -282,6 +282,11 @@ public class RequestApi {
     /** The yyyy-MM-dd part of a stored date-time. */
     static String day(String dateTime) {
         return dateTime.length() >= 10 ? dateTime.substring(0, 10) : dateTime;
+    }
+
+    /** The date with its month and day padded where the app's date picker leaves them unpadded (2027-01-5). */
+    static String padded(String date) {
+        return date.replaceAll("-(\\d)(?=-|$)", "-0$1");
     }
 
     static boolean isDate(String ymd) {

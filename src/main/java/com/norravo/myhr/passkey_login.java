@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.norravo.myhr.Retrofit.LoginService.LoginByPasskeyRequestObject;
 import com.norravo.myhr.Retrofit.LoginService.LoginByPasskeyRequestService;
 import com.norravo.myhr.Retrofit.LoginService.LoginRequestResponseObject;
@@ -42,7 +43,13 @@ public class passkey_login extends AppCompatActivity implements RetroFItResponse
         LoginByPasskeyRequestObject request = new LoginByPasskeyRequestObject();
         request.setEmpID(String.valueOf(sharedpreferences.getLong("_EmpID", 0)));
         request.setPasskey(passkey);
-        request.setToken("NA");
+        String token = null;
+        try {
+            token = FirebaseInstanceId.getInstance().getToken();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        request.setToken(token == null ? "NA" : token);
         new LoginByPasskeyRequestService(this).checkloginPasskey(request, this);
     }
 

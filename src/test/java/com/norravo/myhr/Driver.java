@@ -47,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -92,7 +93,8 @@ public class Driver {
     /** The request the app waits on from the camera or scanner: the screen that asked, and the intent. */
     private Screen waitingFor;
     private Intent waitingIntent;
-    private CharSequence lastToast;
+    /** How many of the app's toasts the screen has printed. */
+    private int toastsPrinted;
     private int serviceStarts;
     /** The app's services that ran, by class name. */
     public final List<String> servicesRun = new ArrayList<>();
@@ -117,6 +119,85 @@ public class Driver {
                 shadowOf(app).grantPermissions(info.requestedPermissions);
             }
         } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        noOutsideNetwork();
+        startProviders();
+        // Frames come as the clock moves (a frame for each round of settle, ten seconds on wait), so an
+        // animation runs for its own time instead of carrying the app's clock along at once.
+        ShadowChoreographer.setPaused(true);
+    }
+
+    /** Whether the device has lost its network (see {@link #network}). */
+    private static volatile boolean offline;
+    /**
+     * Calls to any host but this machine (Firebase's HTTPS services among them), and all calls while the
+     * device is offline, go to a closed local port and fail at once, so nothing leaves the machine.
+     */
+    private static java.net.ProxySelector noOutside;
+
+    private static synchronized void noOutsideNetwork() {
+        offline = false;
+        if (noOutside != null) {
+            return;
+        }
+        int closed;
+        try (java.net.ServerSocket s = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            closed = s.getLocalPort();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        java.net.Proxy dead = new java.net.Proxy(java.net.Proxy.Type.HTTP, new java.net.InetSocketAddress("127.0.0.1", closed));
+        noOutside = new java.net.ProxySelector() {
+            @Override
+            public List<java.net.Proxy> select(java.net.URI uri) {
+                String host = uri.getHost();
+                boolean local = host != null && (host.equals("localhost") || host.startsWith("127.") || host.equals("[::1]"));
+                return Collections.singletonList(local && !offline ? java.net.Proxy.NO_PROXY : dead);
+            }
+
+            @Override
+            public void connectFailed(java.net.URI uri, java.net.SocketAddress sa, IOException e) {
+            }
+        };
+        java.net.ProxySelector.setDefault(noOutside);
+    }
+
+    /**
+     * The device loses its network (false) or gets it back (true): the system reports it, and the app's
+     * calls to the server fail at once while it is gone.
+     */
+    public void network(boolean on) {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        if (on == offline) {
+            if (!on) {
+                connected = cm.getActiveNetworkInfo();
+            }
+            shadowOf(cm).setActiveNetworkInfo(on ? connected : null);
+            offline = !on;
+            RestTimer.okClient().connectionPool().evictAll();
+        }
+        settle();
+    }
+
+    private android.net.NetworkInfo connected;
+
+    /**
+     * Creates the manifest's content providers as the system does when the app starts (Robolectric does
+     * not): FirebaseInitProvider sets up the app's Firebase. Firebase keeps its app and its token store in
+     * statics, which are dropped first so that each run starts as a new installation.
+     */
+    private void startProviders() {
+        com.google.firebase.FirebaseApp.clearInstancesForTest();
+        try {
+            java.lang.reflect.Field store = com.google.firebase.iid.FirebaseInstanceId.class.getDeclaredField("zzb");
+            store.setAccessible(true);
+            store.set(null, null);
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+            for (android.content.pm.ProviderInfo p : info.providers == null ? new android.content.pm.ProviderInfo[0] : info.providers) {
+                Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class)).create(p);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -156,7 +237,7 @@ public class Driver {
         long end = SystemClock.uptimeMillis() + 20000;
         int quiet = 0;
         while (quiet < 6) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
             boolean busy = RestTimer.okClient().dispatcher().runningCallsCount() > 0;
             busy |= follow();
             quiet = busy ? 0 : quiet + 1;
@@ -450,12 +531,7 @@ public class Driver {
         View v = view(id);
         View row = v instanceof RecyclerView ? holder((RecyclerView) v, n).itemView : rowView((AdapterView<?>) v, n);
         int cid = app.getResources().getIdentifier(child, "id", app.getPackageName());
-        View target = row.findViewById(cid);
-        if (target instanceof CompoundButton) {
-            ((CompoundButton) target).toggle();
-        } else {
-            target.performClick();
-        }
+        row.findViewById(cid).performClick();
         settle();
     }
 
@@ -656,7 +732,8 @@ public class Driver {
 
     /**
      * Gives the device Google Play services as the real library checks for them: the services package
-     * and the Play Store, signed with the certificate the library itself trusts, in a current version.
+     * (allowed to send push messages) and the Play Store, signed with the certificate the library itself
+     * trusts, in a current version, and the services' push token service.
      */
     public void gms() throws Exception {
         java.lang.reflect.Field known = Class.forName("com.google.android.gms.common.zzh").getDeclaredField("zzx");
@@ -665,7 +742,7 @@ public class Driver {
         java.lang.reflect.Method bytes = Class.forName("com.google.android.gms.common.zze").getDeclaredMethod("getBytes");
         bytes.setAccessible(true);
         android.content.pm.Signature google = new android.content.pm.Signature((byte[]) bytes.invoke(cert));
-        for (String name : new String[]{"com.google.android.gms", "com.android.vending"}) {
+        for (String name : new String[]{GMS, "com.android.vending"}) {
             PackageInfo info = new PackageInfo();
             info.packageName = name;
             info.versionCode = com.google.android.gms.common.GooglePlayServicesUtil.GOOGLE_PLAY_SERVICES_VERSION_CODE + 1000;
@@ -673,9 +750,40 @@ public class Driver {
             info.applicationInfo = new android.content.pm.ApplicationInfo();
             info.applicationInfo.packageName = name;
             info.applicationInfo.enabled = true;
+            if (name.equals(GMS)) {
+                info.requestedPermissions = new String[]{"com.google.android.c2dm.permission.SEND"};
+                info.requestedPermissionsFlags = new int[]{PackageInfo.REQUESTED_PERMISSION_GRANTED};
+            }
             shadowOf(app.getPackageManager()).installPackage(info);
         }
+        // The token service of Play services: the library binds to it and asks by message; the reply carries
+        // the request's arg1 and a token made for this installation (its instance id).
+        ComponentName register = new ComponentName(GMS, GMS + ".gcm.RegisterService");
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(register);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(register, new android.content.IntentFilter(REGISTER));
+        android.os.Messenger tokens = new android.os.Messenger(new android.os.Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(android.os.Message request) {
+                Bundle asked = request.getData().getBundle("data");
+                Bundle data = new Bundle();
+                data.putString("registration_id", (asked == null ? "" : asked.getString("appid", "")) + ":"
+                        + Integer.toHexString(java.util.Objects.hash(app.getPackageName(), asked == null ? null : asked.getString("scope"))));
+                android.os.Message reply = android.os.Message.obtain();
+                reply.arg1 = request.arg1;
+                reply.getData().putBundle("data", data);
+                try {
+                    request.replyTo.send(reply);
+                } catch (android.os.RemoteException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        });
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(REGISTER).setPackage(GMS), register, tokens.getBinder());
     }
+
+    private static final String GMS = "com.google.android.gms";
+    private static final String REGISTER = "com.google.android.c2dm.intent.REGISTER";
 
     /**
      * A Firebase message, as the messaging servers would deliver it to the app's registered messaging
@@ -708,10 +816,12 @@ public class Driver {
         settle();
     }
 
-    /** The notifications the app has posted and not yet cancelled, oldest first. */
+    /** The notifications the app has posted and not yet cancelled, oldest first (by the time each was made). */
     public List<Notification> notifications() {
         NotificationManager nm = (NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
-        return shadowOf(nm).getAllNotifications();
+        List<Notification> posted = new ArrayList<>(shadowOf(nm).getAllNotifications());
+        posted.sort(java.util.Comparator.comparingLong(n -> n.when));
+        return posted;
     }
 
     /** Taps notification N: its pending intent is sent, and an auto-cancel notification goes away. */
@@ -757,10 +867,15 @@ public class Driver {
                 }
             }
         }
-        CharSequence t = ShadowToast.getTextOfLatestToast();
-        if (t != null && t != lastToast) {
-            sb.append("toast: ").append(t).append('\n');
-            lastToast = t;
+        List<android.widget.Toast> toasts = shadowOf(app).getShownToasts();
+        for (; toastsPrinted < toasts.size(); toastsPrinted++) {
+            try {
+                java.lang.reflect.Field text = ShadowToast.class.getDeclaredField("text");
+                text.setAccessible(true);
+                sb.append("toast: ").append(text.get(org.robolectric.shadow.api.Shadow.extract(toasts.get(toastsPrinted)))).append('\n');
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
         List<Notification> posted = notifications();
         for (int i = 0; i < posted.size(); i++) {

@@ -12,7 +12,7 @@ import com.norravo.myhr.utilities.ConstantUtil;
 
 import org.junit.Test;
 
-/** Issues 3 and 4: the home grid opens each screen; access set-up, session and logout, web login by QR. */
+/** The home grid opens each screen; access set-up, session and logout, web login by QR. */
 public class HomeTest extends AppTest {
 
     @Test
@@ -57,7 +57,8 @@ public class HomeTest extends AppTest {
     public void withoutAttendanceAccessTheTileSaysSo() {
         login("nikhil", "778899");
         SP sp = new SP(app.app);
-        assertFalse(sp.getMobileAttendance() || sp.getIsSpoc() || sp.getIsOfferHR());
+        assertFalse(sp.getMobileAttendance() || sp.getIsSpoc());
+        assertTrue(sp.getIsOfferHR());
         assertTrue(tile("Mark My Attendance") instanceof HomeNew);
         assertTrue(app.screen().contains("You have not access for Mark My Attendance!!!"));
     }

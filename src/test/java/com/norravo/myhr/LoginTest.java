@@ -7,7 +7,7 @@ import android.content.Context;
 
 import org.junit.Test;
 
-/** Issue 2: splash, login, change of the default password, passkey login, forgotten passkey, home. */
+/** Splash, login, change of the default password, passkey login, forgotten passkey, home. */
 public class LoginTest extends AppTest {
 
     @Test

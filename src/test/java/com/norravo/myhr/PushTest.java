@@ -13,17 +13,20 @@ import org.junit.Test;
 
 import java.util.Collections;
 
-/** Issue 10: Firebase and GCM messages post their notifications, whose taps open the app; Play services. */
+/** Push: Firebase and GCM messages post their notifications, whose taps open the app; the device token. */
 public class PushTest extends AppTest {
 
     @Test
-    public void firebaseMessageShowsOnHomeAndItsNotificationOpensHomeWithIt() throws Exception {
+    public void firebaseMessagesShowOnHomeAndEachNotificationOpensHomeWithItsOwn() throws Exception {
         login("ravi", "445566");
         app.push(Collections.singletonMap("body", "Your leave is approved"));
         assertEquals("Your leave is approved", ((TextView) app.view("txtNotification")).getText().toString());
+        app.push(Collections.singletonMap("body", "Payslip ready"));
         app.click("btnLogout");
-        app.notification(0);
+        app.notification(1);
         assertTrue(app.top() instanceof HomeNew);
+        assertEquals("Payslip ready", ((TextView) app.view("txtNotification")).getText().toString());
+        app.notification(0);
         assertEquals("Your leave is approved", ((TextView) app.view("txtNotification")).getText().toString());
     }
 
@@ -39,7 +42,7 @@ public class PushTest extends AppTest {
     }
 
     @Test
-    public void withPlayServicesLoginStartsTheRegistrationService() throws Exception {
+    public void withPlayServicesTheDeviceTokenReachesTheServerOnEachLoginAndLogoutClearsIt() throws Exception {
         app.gms();
         app.launch(LoginActivity.class);
         assertFalse(String.valueOf(app.toast()).contains("google play services"));
@@ -47,6 +50,18 @@ public class PushTest extends AppTest {
         app.type("email", "ravi");
         app.type("password", "445566");
         app.click("email_sign_in_button");
-        assertEquals("NA", server.store.employee(102).get("DeviceKey").getAsString());
+        String token = server.store.employee(102).get("DeviceKey").getAsString();
+        assertFalse(token.isEmpty() || token.equals("NA"));
+        app.click("btnLogout");
+        assertEquals("", server.store.employee(102).get("DeviceKey").getAsString());
+        app.type("email", "ravi");
+        app.type("password", "445566");
+        app.click("email_sign_in_button");
+        app.closeAll();
+        app.launch(LoginActivity.class);
+        app.type("txtPasskey", "445566");
+        app.click("btnLogin");
+        assertTrue(app.top() instanceof HomeNew);
+        assertEquals(token, server.store.employee(102).get("DeviceKey").getAsString());
     }
 }

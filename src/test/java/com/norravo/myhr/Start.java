@@ -70,9 +70,11 @@ public class Start {
                     case "gcm": app.gcm(pairs(line)); break;
                     case "notification": app.notification(Integer.parseInt(w[1])); break;
                     case "gms": app.gms(); break;
+                    case "offline": app.network(false); break;
+                    case "online": app.network(true); break;
                     default: System.out.println("? lines: type ID TEXT | click ID | check ID | pick ID N | row ID N CHILDID"
                             + " | button TEXT | date Y M D | time H M | back | restart | wait | shot FILE | photo | scan TEXT"
-                            + " | location LAT LON | push KEY=VALUE ... | gcm KEY=VALUE ... | notification N | gms | quit");
+                            + " | location LAT LON | push KEY=VALUE ... | gcm KEY=VALUE ... | notification N | gms | offline | online | quit");
                         continue;
                 }
             } catch (Exception e) {

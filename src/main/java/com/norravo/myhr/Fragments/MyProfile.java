@@ -147,6 +147,7 @@ public class MyProfile extends Fragment implements RetroFItResponse {
      */
     private void profile(Object responseObject) {
         MyProfileDetailRequestRespondObject retroResponse = (MyProfileDetailRequestRespondObject) responseObject;
+        retroResponse.getD();
         try {
 
 

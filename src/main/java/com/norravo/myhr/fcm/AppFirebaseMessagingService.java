@@ -77,8 +77,9 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
         // second one.
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         notificationIntent.putExtra(Constants.PARAM_NOTIFICATION_INFO, info);
-        // Request code 0 with FLAG_ONE_SHOT means the pending intent can be fired once only.
-        PendingIntent intent = PendingIntent.getActivity(this, 0,
+        // FLAG_ONE_SHOT means the pending intent can be fired once only; a request code of its own
+        // (from the current time) keeps each notification's intent and message apart.
+        PendingIntent intent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(),
                 notificationIntent, PendingIntent.FLAG_ONE_SHOT);
 
         String message = info.message;

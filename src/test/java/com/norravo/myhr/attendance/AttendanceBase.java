@@ -1,9 +1,7 @@
 package com.norravo.myhr.attendance;
 
 import android.app.Activity;
-import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.norravo.myhr.AppTest;
 import com.norravo.myhr.Database.AppDatabase;
 import com.norravo.myhr.entity.AttendanceItem;
@@ -12,14 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import android.widget.ListView;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Calendar;
 import java.util.List;
-import java.util.Scanner;
 
 /** Helpers of the attendance, regularisation, WFH and OD tests. */
 abstract class AttendanceBase extends AppTest {

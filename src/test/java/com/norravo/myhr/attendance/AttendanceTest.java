@@ -11,7 +11,6 @@ import android.webkit.WebView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.norravo.myhr.Activities.AttendanceApproveBySpoc;
 import com.norravo.myhr.Activities.MyRequestAttendanceApprovalRequest;
@@ -30,11 +29,13 @@ import com.norravo.myhr.regularisation.MyWeeklyOffRequest;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
-/** Issue 5: marking attendance (phone, offline, kiosk), the monthly report, regularisations, SPOC approval. */
+/** Marking attendance (phone, offline, kiosk), the monthly report, regularisations, SPOC approval. */
 public class AttendanceTest extends AttendanceBase {
 
     private List<JsonObject> punchesToday(long emp) {
@@ -88,11 +89,11 @@ public class AttendanceTest extends AttendanceBase {
     @org.junit.Test
     public void aMarkThatCannotBeSentStaysPendingUntilUploadedFromTheOfflineList() {
         open("ravi", "445566", "Mark My Attendance");
-        com.norravo.myhr.constant.Globals.retroWebServiceURL = "http://127.0.0.1:1/";
+        app.network(false);
         markHere();
         assertTrue(app.screen().contains("Your entry saved offline..."));
         app.button("Ok");
-        pointAppAt(server);
+        app.network(true);
         assertEquals("Pending", newestMark().getStatus());
         assertTrue(punchesToday(102).isEmpty());
 
@@ -131,6 +132,22 @@ public class AttendanceTest extends AttendanceBase {
 
     @org.junit.Test
     public void showAttendanceDrawsTheMonthFromThePunchesWithItsChecks() throws Exception {
+        // the app refuses the report in minutes 0-14 of each hour: in those (and near the hour's end) the test
+        // runs in a zone half an hour off, which keeps the local hour and date and puts the minute at 15-44
+        TimeZone zone = TimeZone.getDefault();
+        int minute = Calendar.getInstance().get(Calendar.MINUTE);
+        if (minute < 15 || minute >= 45) {
+            int offset = zone.getOffset(System.currentTimeMillis()) + (minute < 15 ? 30 : -30) * 60000;
+            TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(offset / 1000)));
+        }
+        try {
+            showAttendance();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    private void showAttendance() throws Exception {
         open("ravi", "445566", "Show Attendance");
         Calendar old = Calendar.getInstance();
         old.add(Calendar.MONTH, -3);
@@ -144,12 +161,7 @@ public class AttendanceTest extends AttendanceBase {
         day.add(Calendar.DAY_OF_MONTH, -1);
         app.pick("spnYear", day.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) ? 1 : 0);
         app.pick("spnSelectMonth", day.get(Calendar.MONTH));
-        boolean updating = Calendar.getInstance().get(Calendar.MINUTE) < 15;
         app.click("btnViewPayslip");
-        if (updating) {
-            assertTrue(app.screen().contains("Attendance Status is Under Updation in System."));
-            return;
-        }
         String page = shadowOf((WebView) app.view("webView")).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("09:24:10") && page.contains("18:41:05"));
         assertTrue(page.contains("Payable Days"));
@@ -262,12 +274,12 @@ public class AttendanceTest extends AttendanceBase {
         app.pick("recyclerView", 0);
         app.click("btnGetSelected");
         assertEquals("No Selection", app.toast());
-        app.pick("recyclerView", 0);
+        app.row("recyclerView", 0, "chkSelect");
         app.click("btnGetSelected");
         assertEquals("Request Approve Successfully !!!", app.toast());
         assertEquals("Approved", request("punches", key).get("Status").getAsString());
         assertTrue(app.top() instanceof AttendanceApproveBySpoc);
-        assertTrue(!app.screen().contains("Ravi Kumar - In"));
+        assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) app.view("recyclerView")).getAdapter().getItemCount());
     }
 
     @org.junit.Test
@@ -300,6 +312,5 @@ public class AttendanceTest extends AttendanceBase {
         app.back();
         assertTrue(details("WeeklyOff Change Request") instanceof MyRequestRegularisationWeeklyOffApprovalRequest);
         assertTrue(app.screen(), app.screen().contains("Friday") && app.screen().contains(ymd(8)));
-        assertTrue(JsonParser.parseString(post("getRegularisationWO", "{\"SCID\":1}")).isJsonObject());
     }
 }

@@ -11,7 +11,7 @@ import com.norravo.myhr.WorkFromHomeActivity;
 
 import org.junit.Test;
 
-/** Issue 6, jobs 1, 2 and the WFH / OD detail screens. */
+/** Work from home and out door duty requests, and their WFH / OD detail screens. */
 public class WfhOdTest extends AttendanceBase {
 
     /** Fills the WFH / OD form from today plus `from` to today plus `to`. */

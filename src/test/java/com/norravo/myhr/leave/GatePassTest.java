@@ -22,7 +22,7 @@ import java.util.Calendar;
 
 import Async.GatePassAsync;
 
-/** Issue 6, jobs 3 and 4: the employee gate pass and the visitor gate pass. */
+/** The employee gate pass and the visitor gate pass. */
 public class GatePassTest extends LeaveBase {
 
     /** GatePassAsync keeps the SOAP address it read first; each test has its own server. */

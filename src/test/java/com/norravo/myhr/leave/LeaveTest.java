@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 
-/** Issue 7: apply for leave, balances, history per type and the leave detail screens. */
+/** Apply for leave, balances, history per type and the leave detail screens. */
 public class LeaveTest extends LeaveBase {
     static final int PRIVILEGE = 0, SICK = 1, CASUAL = 2;
 

@@ -13,7 +13,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Calendar;
 
-/** Issue 8, job 5: the payslip of a month from the salary structure and the month's days. */
+/** The payslip of a month from the salary structure and the month's days. */
 public class PayslipTest extends LeaveBase {
 
     /** Picks the year (last or this) and the month of today plus that many months, then "View". */
@@ -40,6 +40,20 @@ public class PayslipTest extends LeaveBase {
         assertEquals("3600.00", text("txtPF"));
         assertEquals("7732.00", text("txtTotDed"));
         assertEquals("44318.00", text("txtNetSalary"));
+    }
+
+    @Test
+    public void theWeeklyOffsAreTheEmployeesOwn() {
+        // asha's weekly offs in the attendance data are Saturday and Sunday
+        open("asha", "112233", "My Payslip");
+        view(0);
+        Calendar c = Calendar.getInstance();
+        int offs = 0;
+        for (int d = 1; d <= c.getActualMaximum(Calendar.DAY_OF_MONTH); d++) {
+            c.set(Calendar.DAY_OF_MONTH, d);
+            offs += c.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || c.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY ? 1 : 0;
+        }
+        assertEquals(String.valueOf(offs), text("txtWo"));
     }
 
     @Test

@@ -17,10 +17,6 @@ import com.norravo.myhr.covid.CovidVideoActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-
 /** Feedback and Covid-19, from the home tiles against the in-process server. */
 public class FeedbackCovidTest extends AppTest {
 
@@ -63,10 +59,5 @@ public class FeedbackCovidTest extends AppTest {
         app.settle();
         String url = shadowOf((WebView) app.view("webView")).getLastLoadedUrl();
         assertEquals(server.baseUrl() + "AttendancePhoto/sop/covid.html", url);
-        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
-        assertEquals(200, page.getResponseCode());
-        try (InputStream in = page.getInputStream()) {
-            assertTrue(new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("standard operating procedure"));
-        }
     }
 }

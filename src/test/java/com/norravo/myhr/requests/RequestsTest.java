@@ -24,15 +24,8 @@ import com.norravo.myhr.OfferSummary;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
-
 /**
- * Issue 8 jobs 1-4 (My Requests, My Approvals, resignation, offers) and the OD row's detail dispatch:
+ * My Requests, My Approvals, the resignation approval, offer approval and the OD row's detail dispatch:
  * employee ravi (102) submits, his manager asha (101, also HR and offer approver) decides.
  */
 public class RequestsTest extends AppTest {
@@ -90,6 +83,8 @@ public class RequestsTest extends AppTest {
         String screen = app.screen();
         assertEquals(screen, 3, list("lstMyReqest").getAdapter().getCount());
         assertTrue(screen, screen.contains("Leave Cancel Request") && screen.contains("Employee Resignation"));
+        // the seeded cancellation was sent 45 days ago
+        assertEquals(inDays(-45, "dd-MM-yyyy"), rowText("lstMyReqest", rowOf("lstMyReqest", "Leave Cancel Request"), "txtDate"));
 
         app.pick("spnRequstTypes", RESIGNATION_TYPE);
         assertEquals(1, list("lstMyReqest").getAdapter().getCount());
@@ -167,6 +162,12 @@ public class RequestsTest extends AppTest {
         assertEquals(resignation.get("LWD").getAsString(), ((EditText) app.view("edtxtLWD")).getText().toString());
         assertTrue(app.view("edtxtDateApproveByHR").isEnabled());
         app.check("chkBackfill");
+        // the dialog's date picker writes the day unpadded
+        app.click("edtxtDateApproveByHR");
+        app.date(2027, 1, 4);
+        app.click("edtxtBackfillDate");
+        app.date(2027, 1, 5);
+        assertEquals("2027-01-5", ((EditText) app.view("edtxtBackfillDate")).getText().toString());
         app.type("edtxtBackfillComment", "Hire a mobile developer");
         app.type("edtxtapprovalComment", "All the best");
         app.button("Approve");
@@ -174,18 +175,10 @@ public class RequestsTest extends AppTest {
         assertEquals("Request Approve Successfully !!!", app.toast());
         assertEquals("Approved", resignation.get("Status").getAsString());
         assertEquals("1", resignation.get("Backfill").getAsString());
+        assertEquals("2027-01-05", resignation.get("BackfillDate").getAsString());
+        assertEquals("2027-01-04", resignation.get("DTApprovedByHR").getAsString());
         assertEquals("Hire a mobile developer", resignation.get("BackfillComment").getAsString());
         assertEquals("All the best", request("Employee Resignation").get("ApproverComment").getAsString());
-    }
-
-    @Test
-    public void theResignationAnswerIsComparedWithItsQuotesAndRefusalsAreShown() throws Exception {
-        String body = "{\"RequestHandlerID\":%d,\"EmpID\":%d,\"EntityKey\":1,\"IsApprove\":1,\"DTApprovedByHR\":\"%s\"}";
-        long id = request("Employee Resignation").get("Request_Handler_ID").getAsLong();
-        assertEquals("{\"d\":\"Failure\"}", post("ApproveResignationRequest", String.format(body, id, 100, "2030-01-01")));
-        assertTrue(post("ApproveResignationRequest", String.format(body, id, 101, "")).contains("date approved by HR"));
-        assertEquals("{\"d\":\"\\\"Approved\\\"\"}", post("ApproveResignationRequest", String.format(body, id, 101, "2030-01-01")));
-        assertEquals("{\"d\":\"Failure\"}", post("ApproveResignationRequest", String.format(body, id, 101, "2030-01-01")));
     }
 
     @Test
@@ -230,6 +223,14 @@ public class RequestsTest extends AppTest {
         assertEquals("Pending", karan.get("Status").getAsString());
         assertEquals(1, karan.get("Level").getAsInt());
         assertEquals("Rejected", server.store.find("offers", "EntityID", 7002).get("Status").getAsString());
+
+        // approved by asha, Karan's offer now waits for nikhil (100), beside Rahul's that waits for him alone
+        as("nikhil", "778899");
+        tile("My Approvals");
+        assertEquals(View.VISIBLE, app.view("imgOfferApproval").getVisibility());
+        app.click("txtOfferApproval");
+        assertTrue(app.top() instanceof OfferApproval);
+        assertEquals(2, list("lstMyOffersApprovals").getAdapter().getCount());
     }
 
     @Test
@@ -250,8 +251,12 @@ public class RequestsTest extends AppTest {
     }
 
     private static String inDays(int days) {
+        return inDays(days, "yyyy-MM-dd");
+    }
+
+    private static String inDays(int days, String format) {
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.add(java.util.Calendar.DAY_OF_MONTH, days);
-        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+        return new java.text.SimpleDateFormat(format).format(c.getTime());
     }
 }

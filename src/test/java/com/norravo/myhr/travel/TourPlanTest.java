@@ -13,7 +13,7 @@ import com.norravo.myhr.currency_list;
 
 import org.junit.Test;
 
-/** Issue 9, jobs 4 and 5: the sales tour plan and its My Request screen. */
+/** The sales tour plan and its My Request screen. */
 public class TourPlanTest extends TravelBase {
 
     @Test

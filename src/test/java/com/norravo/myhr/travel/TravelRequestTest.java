@@ -16,7 +16,7 @@ import com.norravo.myhr.TravelRequestActivity;
 
 import org.junit.Test;
 
-/** Issue 9, jobs 1 and 5: a travel request with its journeys, and its My Request detail screens. */
+/** A travel request with its journeys, and its My Request detail screens. */
 public class TravelRequestTest extends TravelBase {
 
     @Test

@@ -16,7 +16,7 @@ import com.norravo.myhr.VehicleBookingRequestDetails;
 
 import org.junit.Test;
 
-/** Issue 9, jobs 2, 3 and 5: vehicle booking, car pooling and the booking's My Request screens. */
+/** Vehicle booking, car pooling and the booking's My Request screens. */
 public class VehicleBookingTest extends TravelBase {
 
     @Test
