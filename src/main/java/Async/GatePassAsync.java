@@ -20,8 +20,8 @@ import org.ksoap2.transport.HttpTransportSE;
 public class GatePassAsync {
 
     /**
-     * Shared by both methods and kept between calls, so a call whose parsing fails returns what an
-     * earlier call left here.
+     * Holds the result of the latest guest type or meeting place fetch; set to null when parsing
+     * fails.
      */
     static JSONObject jObj = null;
     static JSONArray jarray = null;
@@ -73,14 +73,14 @@ public class GatePassAsync {
         try {
             jarray = new JSONArray(resTxt);
 
-            // A new object is built only after the array parses, so a failed parse leaves the
-            // previous jObj in place.
+            // A new object is built only after the array parses; a failed parse leaves jObj null.
             jObj = new JSONObject();
 
             jObj.put("data", jarray);
 
         } catch (Exception e) {
             Log.e("Error", "error" + e.toString());
+            jObj = null;
         }
 
         return jObj;
@@ -89,7 +89,7 @@ public class GatePassAsync {
 
     /**
      * Sends one gate pass as named SOAP parameters and stores the raw reply text under "data" in
-     * the shared jObj.
+     * a new object.
      */
     public static JSONObject SaveGatePassDetails(String guestType, String guestName, String address, String city, long mobile, String meetingPlace, String visitDate, String timeFrom, String timeTo, String assets, String anyOthers, boolean approveWalkins, long emp_ID, String methodName) {
 
@@ -199,15 +199,15 @@ public class GatePassAsync {
             resTxt = "Error occured";
         }
 
+        JSONObject result = new JSONObject();
         try {
-            // Writes into the object left by an earlier call, replacing its "data" entry with the
-            // reply text.
-            jObj.put("data", resTxt);
+            // Writes the reply text under "data" in an object of its own.
+            result.put("data", resTxt);
 
         } catch (Exception e) {
             Log.e("Error", "error" + e.toString());
         }
-        return jObj;
+        return result;
     }
 
 }
