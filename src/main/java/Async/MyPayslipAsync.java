@@ -19,7 +19,7 @@ import org.ksoap2.transport.HttpTransportSE;
 public class MyPayslipAsync {
 
     /**
-     * Shared across calls, so a failed parse returns the result of an earlier call.
+     * Shared across calls; cleared at the start of each parse, so a failed parse returns null.
      */
     static JSONObject jObj = null;
     static JSONArray jarray = null;
@@ -73,11 +73,13 @@ public class MyPayslipAsync {
 
         } catch (Exception exception) {
             exception.printStackTrace();
-            // This marker is not a JSON array, so the parse below throws and jObj keeps its
-            // previous value.
+            // This marker is not a JSON array, so the parse below throws and jObj stays
+            // null.
             resTxt = "Error occured";
         }
 
+        jObj = null;
+        jarray = null;
         try {
             jarray = new JSONArray(resTxt);
 
