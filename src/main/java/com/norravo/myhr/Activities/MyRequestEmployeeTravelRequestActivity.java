@@ -146,11 +146,11 @@ public class MyRequestEmployeeTravelRequestActivity extends AppCompatActivity im
                 }
 
                 IsAdvanceReqText.setText(IsAdvanceReqText1);
-                // AdvanceAmountText shows ExtraAdvanceAmount and ExtraAdvanceAmountText shows
-                // AdvanceAmount, so the two values land in the opposite fields from their names.
-                AdvanceAmountText.setText(arrayJsonObject.getString("ExtraAdvanceAmount"));
+                // AdvanceAmountText shows AdvanceAmount and ExtraAdvanceAmountText shows
+                // ExtraAdvanceAmount, so each value lands in the field matching its name.
+                AdvanceAmountText.setText(arrayJsonObject.getString("AdvanceAmount"));
                 AssignmentTypeText.setText(arrayJsonObject.getString("AssignmentType"));
-                ExtraAdvanceAmountText.setText(arrayJsonObject.getString("AdvanceAmount"));
+                ExtraAdvanceAmountText.setText(arrayJsonObject.getString("ExtraAdvanceAmount"));
                 IsAdvanceReqForPickupText.setText( IsAdvanceReqForPickupText1);
                 IsAdvanceReqForAccomodationText.setText(IsAdvanceReqForAccomodationText1);
                 ResonForTravelText.setText(arrayJsonObject.getString("ResonForTravel"));

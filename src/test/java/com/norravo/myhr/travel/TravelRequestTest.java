@@ -103,7 +103,7 @@ public class TravelRequestTest extends TravelBase {
         assertEquals("No", text("txtvwIsAdvanceReq"));
         assertEquals("Yes", text("txtRequestForPickup"));
         assertEquals("No", text("txtRequestForAccomodation"));
-        assertEquals("2000", text("txtAdvanceAmountRequired"));
+        assertEquals("2000", text("txtAdditionalAdvanceAmount"));
         assertEquals("Client Visit", text("txtvwAssignmentType"));
 
         app.click("btnViewDetailedDetails");
