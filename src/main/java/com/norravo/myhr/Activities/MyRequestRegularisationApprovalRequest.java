@@ -123,7 +123,7 @@ public class MyRequestRegularisationApprovalRequest extends AppCompatActivity im
             TextView t1__in_timing = new TextView(this);
             // Index 1 means the time must contain a "T". Without one this throws, and rows added
             // earlier stay while the later ones are lost.
-            String[] parts_in_timing = responseRegularisationDetails.getD().getDATA().getActualInTime().toString().split("T");
+            String[] parts_in_timing = responseRegularisationDetails.getD().getDATA().getActualInTime() != null ? responseRegularisationDetails.getD().getDATA().getActualInTime().toString().split("T") : new String[]{"", ""};
             t1__in_timing.setText(parts_in_timing[1]);
             t1__in_timing.setPadding(20, 0, 20, 20);
             t1__in_timing.setTextColor(Color.BLACK);
@@ -140,7 +140,7 @@ public class MyRequestRegularisationApprovalRequest extends AppCompatActivity im
             tbrow2.addView(t2_lable_start_date);
 
             TextView t2_start_date = new TextView(this);
-            String[] parts_out_timing = responseRegularisationDetails.getD().getDATA().getActualOutTime().toString().split("T");
+            String[] parts_out_timing = responseRegularisationDetails.getD().getDATA().getActualOutTime() != null ? responseRegularisationDetails.getD().getDATA().getActualOutTime().toString().split("T") : new String[]{"", ""};
             t2_start_date.setText(parts_out_timing[1]);
             t2_start_date.setPadding(20, 0, 20, 20);
             t2_start_date.setTextColor(Color.BLACK);
