@@ -279,9 +279,8 @@ else {
                     // fill cells
                     while (dates.size() < MAX_CALENDAR_COLUMN) {
                         dates.add(monthCalendar.getTime());
-                        // The date is advanced before it is read, so each matching check below
-                        // uses the day after the cell just added.
-                        monthCalendar.add(Calendar.DAY_OF_MONTH, 1);
+                        // The date is read before it is advanced, so each matching check below
+                        // uses the cell just added.
                         int month = monthCalendar.get(Calendar.MONTH);
                         int day = monthCalendar.get(Calendar.DAY_OF_MONTH);
                         int year = monthCalendar.get(Calendar.YEAR);
@@ -296,14 +295,16 @@ else {
                                 String getMsg = eventList.get(j0).getMessage();
                                 events.add(getMsg);
                                 isMatched = true;
+                                break;
                             }
                         }
 
-                        // Every cell adds exactly one entry when nothing matches but one per
-                        // matching event otherwise, so events can hold more than 42 entries.
+                        // Every cell adds exactly one entry, the first matching event or a
+                        // placeholder, so events stays aligned with the 42 date cells.
                         if (isMatched == false) {
                             events.add("No Any Data");
                         }
+                        monthCalendar.add(Calendar.DAY_OF_MONTH, 1);
                     }
 
                     Log.d(TAG, "Number of date " + dates.size());
