@@ -94,9 +94,9 @@ public class MyPeers   extends Fragment implements RetroFItResponse{
                     String sEmpDivisionName = myPeersResponseObj.getD().getDATA().get(i).getPositionTitle();
                     String sEmpOrgName = myPeersResponseObj.getD().getDATA().get(i).getOrganizationName();
                     String sEmpPath;
-                    // A null FileContent throws here and drops the whole list; only an empty
-                    // string gets the placeholder photo.
-                    if(myPeersResponseObj.getD().getDATA().get(i).getFileContent().isEmpty())
+                    // A null or empty FileContent gets the placeholder photo.
+                    if(myPeersResponseObj.getD().getDATA().get(i).getFileContent() == null
+                            || myPeersResponseObj.getD().getDATA().get(i).getFileContent().isEmpty())
                     {
                         sEmpPath = Globals.constimagePathURl+"/Content/Images/Admin/NoPhoto.png";
                     }
