@@ -117,9 +117,9 @@ public class MyTeam extends Fragment implements RetroFItResponse{
 
                     String sEmpPath ;
 
-                    // A null FileContentMyTeam throws and discards the list; only an empty string
-                    // gets the placeholder.
-                    if(retroResponse.getD().getDATA().get(i).getFileContentMyTeam().isEmpty())
+                    // A null or empty FileContentMyTeam gets the placeholder.
+                    if(retroResponse.getD().getDATA().get(i).getFileContentMyTeam() == null
+                            || retroResponse.getD().getDATA().get(i).getFileContentMyTeam().isEmpty())
                          {
                              sEmpPath = Globals.constimagePathURl+"/Content/Images/Admin/NoPhoto.png";
                         }
