@@ -76,8 +76,8 @@ public class TourplanRequest extends Fragment implements View.OnClickListener,Re
           if (intent != null) {
               try {
                   Bundle b = intent.getExtras();
-                  CurrencyName = b.getString("CurrencyName");
-                  CurrencyID = b.getString("CurrencyID");
+                  CurrencyName = b.getString("CurrencyName", "");
+                  CurrencyID = b.getString("CurrencyID", "");
               } catch (Exception e) {
                   Log.e("IHMH", "IHMH" + e);
               }
@@ -101,8 +101,8 @@ public class TourplanRequest extends Fragment implements View.OnClickListener,Re
           edtxtAmount = (EditText) view.findViewById(R.id.edtxtAmount);
 
           edtxtCurrencyType = (EditText) view.findViewById(R.id.edtxtCurrencyType);
-          // If the extra was absent, getString gives null and this throws, which the outer catch
-          // then logs. That also skips the rest of the setup, including the button listeners.
+          // If the extra was absent, getString gives "" and the field is left as it is, so the
+          // rest of the setup, including the button listeners, still runs.
           if (!CurrencyName.isEmpty()) {
               edtxtCurrencyType.setText(CurrencyName);
           }
