@@ -185,8 +185,8 @@ public class GatePassEMPActivity extends AppCompatActivity implements View.OnCli
 
                 }
             });
-            // Toggling either half-day box runs the same reset and count as changing the from
-            // date.
+            // Toggling either half-day box recomputes the count for the current range, as a
+            // change to the to date does.
             chkbkFromHalfDay.setOnCheckedChangeListener(this);
             chkbkToHalfDay.setOnCheckedChangeListener(this);
 
@@ -437,8 +437,8 @@ public class GatePassEMPActivity extends AppCompatActivity implements View.OnCli
 
 
     /**
-     * Runs on every change to the to date text. It checks that the range is in order and writes
-     * the day count into edtxtNoOfDays.
+     * Runs on every change to the to date text and on every half-day toggle. It checks that the
+     * range is in order and writes the day count into edtxtNoOfDays.
      */
     private void getDateDiffrenceToData() {
         try {
@@ -462,9 +462,9 @@ public class GatePassEMPActivity extends AppCompatActivity implements View.OnCli
                     edtxtToDate.setText("");
                     return;
                 }
-                // 86400000 is the number of milliseconds in a day. Long division drops any part of
-                // a day, so the result is the count of whole days between the two dates.
-                Long difference = (date2.getTime() - date1.getTime()) / 86400000;
+                // 86400000 is the number of milliseconds in a day. Rounding gives the count of
+                // whole days between the two dates, also across a clock change.
+                Long difference = Math.round((date2.getTime() - date1.getTime()) / 86400000.0);
                 Float num = Float.valueOf(difference);
 
                 // A half day on only one end takes 0.5 off. A half day on both ends takes a full
@@ -495,7 +495,7 @@ public class GatePassEMPActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Runs when the from date changes or either half-day box toggles. It first copies the from
+     * Runs when the from date changes. It first copies the from
      * date into the to date, so the to date is always reset to match the from date.
      */
     private void getDateDiffrence() {
@@ -557,7 +557,7 @@ public class GatePassEMPActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
 
-        getDateDiffrence();
+        getDateDiffrenceToData();
     }
 
     /**

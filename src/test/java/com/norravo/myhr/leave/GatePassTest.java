@@ -40,6 +40,11 @@ public class GatePassTest extends LeaveBase {
         date("edtxtFromDtae", 3);
         assertEquals(text("edtxtFromDtae"), text("edtxtToDate"));
         assertEquals("1.0", text("edtxtNoOfDays"));
+        date("edtxtToDate", 4);
+        app.check("chkbkToHalfDay");
+        assertEquals("1.5", text("edtxtNoOfDays"));
+        app.check("chkbkToHalfDay");
+        date("edtxtToDate", 3);
         app.click("edtxtFromTime");
         app.time(10, 30);
         app.click("edtxtToTime");
