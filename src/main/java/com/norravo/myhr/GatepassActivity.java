@@ -290,9 +290,12 @@ public class GatepassActivity extends AppCompatActivity {
 
                 }
             }
-            else{
+            else if( chkbkCamera.isChecked() ){
                 Assets = "Camera";
 
+            }
+            else{
+                Assets = "";
             }
 
             // Throws NullPointerException if the spinner has no selection, for example before the
