@@ -52,10 +52,11 @@ class GridAdapter extends ArrayAdapter {
         if (view == null) {
             view = mInflater.inflate(R.layout.single_cell_layout, parent, false);
         }
-        // Days outside the shown month are hidden with GONE. A recycled view that was hidden keeps
-        // that visibility, because it is never set back to VISIBLE.
+        // Days outside the shown month are hidden with GONE. Days in the shown month are set back
+        // to VISIBLE, since a recycled view may have been hidden.
         if(displayMonth == currentMonth && displayYear == currentYear){
             view.setBackgroundColor(Color.parseColor("#FFFFFF"));
+            view.setVisibility(View.VISIBLE);
         } else {
             view.setBackgroundColor(Color.parseColor("#e1e1e1"));
             view.setVisibility(View.GONE);
