@@ -199,6 +199,7 @@ public class MarkAttendance extends AppCompatActivity implements View.OnClickLis
             D d = null;
             MyProfileDetailRequestRespondObject myProfileDetailRequestRespondObject = (MyProfileDetailRequestRespondObject) success;
             d= myProfileDetailRequestRespondObject.getD();
+            json = null;
             try {
 
                 JSONArray jsonArray = new JSONArray(new com.google.gson.Gson().toJson(d.getDATA()));
@@ -213,6 +214,7 @@ public class MarkAttendance extends AppCompatActivity implements View.OnClickLis
             }
 
             if(json == null) {
+                btnMarkAttendance.setVisibility(View.GONE);
                 return;
             }
 
@@ -267,7 +269,7 @@ public class MarkAttendance extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public void Error(Object error) {
-
+        btnMarkAttendance.setVisibility(View.GONE);
     }
 
 
