@@ -53,9 +53,8 @@ public class OfferApi {
                 row.add("ApprovalCodeType", o.get("ApprovalCodeType"));
                 row.add("Education", o.get("Education"));
                 row.add("Experiance", o.get("Experiance"));
-                // the screen labels MonthlyCTC "Offered CTC-PA" and OfferedCTC "Offered CTC-PM"
-                row.addProperty("MonthlyCTC", annual.toPlainString());
-                row.addProperty("OfferedCTC", annual.divide(BigDecimal.valueOf(12), 0, RoundingMode.HALF_UP).toPlainString());
+                row.addProperty("MonthlyCTC", annual.divide(BigDecimal.valueOf(12), 0, RoundingMode.HALF_UP).toPlainString());
+                row.addProperty("OfferedCTC", annual.toPlainString());
                 row.addProperty("GrossSalary", o.get("GrossSalary").getAsBigDecimal().toPlainString());
                 row.add("RecruiterType", o.get("RecruiterType"));
                 row.add("Assets", o.get("Assets"));

@@ -248,9 +248,8 @@ public class OfferSummary extends AppCompatActivity implements RetroFItResponse 
             tv9.setTypeface(null, Typeface.BOLD);
             tv9.setTextColor(Color.BLACK);
             tr9.addView(tv9);
-            // The label and the key do not match by name: "PA" shows MonthlyCTC and "PM" shows
-            // OfferedCTC. Confirm against the service before renaming either.
-            tv25.setText(dataJsonObj1.getString("MonthlyCTC"));
+            // "PA" shows OfferedCTC and "PM" shows MonthlyCTC.
+            tv25.setText(dataJsonObj1.getString("OfferedCTC"));
             tv25.setPadding(20, 0, 20, 20);
             tv25.setLayoutParams(new TableRow.LayoutParams(0, TableLayout.LayoutParams.WRAP_CONTENT, 1f));
             tv25.setTextColor(Color.BLACK);
@@ -264,7 +263,7 @@ public class OfferSummary extends AppCompatActivity implements RetroFItResponse 
             tv10.setTypeface(null, Typeface.BOLD);
             tv10.setTextColor(Color.BLACK);
             tr10.addView(tv10);
-            tv26.setText(dataJsonObj1.getString("OfferedCTC"));
+            tv26.setText(dataJsonObj1.getString("MonthlyCTC"));
             tv26.setPadding(20, 0, 20, 20);
             tv26.setLayoutParams(new TableRow.LayoutParams(0, TableLayout.LayoutParams.WRAP_CONTENT, 1f));
             tv26.setTextColor(Color.BLACK);

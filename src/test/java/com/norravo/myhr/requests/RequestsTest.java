@@ -206,6 +206,7 @@ public class RequestsTest extends AppTest {
         assertTrue(app.top() instanceof OfferSummary);
         String summary = app.screen();
         assertTrue(summary, summary.contains("Karan Mehta") && summary.contains("70000") && summary.contains("Strong Android skills"));
+        assertTrue(summary, summary.indexOf("840000") < summary.indexOf("Offered CTC - PM"));
         app.back();
 
         app.row("lstMyOffersApprovals", 0, "btnApproveRequest");
