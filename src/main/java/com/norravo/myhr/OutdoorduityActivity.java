@@ -116,8 +116,8 @@ public class OutdoorduityActivity extends AppCompatActivity implements View.OnCl
                 }
             });
 
-            // Toggling either half-day box goes through getDateDiffrence. This resets the To date
-            // to the From date, not just the count.
+            // Toggling either half-day box recomputes the count for the current range through
+            // getDateDiffrenceToData.
             chkbkFromHalfDay.setOnCheckedChangeListener(this);
             chkbkToHalfDay.setOnCheckedChangeListener(this);
 
@@ -263,7 +263,8 @@ public class OutdoorduityActivity extends AppCompatActivity implements View.OnCl
 
     }
     /**
-     * Recomputes the day count after a To-date change, leaving both dates as they are. The logic
+     * Recomputes the day count after a To-date change or a half-day toggle, leaving both dates as
+     * they are. The logic
      * mirrors getDateDiffrence but skips the reset of the To date.
      */
     private void getDateDiffrenceToData()
@@ -291,9 +292,9 @@ public class OutdoorduityActivity extends AppCompatActivity implements View.OnCl
 
                     different = d2.getTime() - d1.getTime();
                 }
-                // The division is done on longs, so any part of a day is dropped before the float
-                // conversion. For example, 2 days 23 hours gives 2.
-                float dayCount = Float.valueOf( different / (1000 * 60 * 60 * 24));
+                // The difference is rounded to whole days, so an hour gained or lost to a clock
+                // change does not alter the count. For example, 2 days 23 hours gives 3.
+                float dayCount = Float.valueOf( Math.round(different / (1000.0 * 60 * 60 * 24)));
 
                 // A single half-day box removes 0.5. Both boxes together remove 1.0 in the else
                 // branch below. This branch and the next cannot both apply.
@@ -329,8 +330,8 @@ public class OutdoorduityActivity extends AppCompatActivity implements View.OnCl
         }
     }
     /**
-     * Used for From-date and checkbox changes. It copies the From date into the To date, so after
-     * this call the range is always a single day with a count of 1.0, 0.5 or 0.0.
+     * Used for From-date changes. It copies the From date into the To date, so after this call the
+     * range is always a single day with a count of 1.0, 0.5 or 0.0.
      */
     private void getDateDiffrence()
     {
@@ -397,7 +398,7 @@ public class OutdoorduityActivity extends AppCompatActivity implements View.OnCl
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        getDateDiffrence();
+        getDateDiffrenceToData();
     }
 
     @Override
