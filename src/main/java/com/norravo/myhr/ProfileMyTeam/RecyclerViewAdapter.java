@@ -57,21 +57,21 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<DATAItem> resultList;
                 if (charString.isEmpty()) {
 
                     // This shares mList itself rather than a copy, so a later change to mList also
                     // changes what the list shows.
-                    mFilteredList = mList;
+                    resultList = mList;
                 } else {
 
                     List<DATAItem> filteredList = new ArrayList<>();
 
-                    // A row whose getCreatedPersone is null throws a NullPointerException here and
-                    // ends the filtering pass.
+                    // A row whose getCreatedPersone is null does not match.
                     for (DATAItem row : mList) {
 
                         // name match condition
-                        if (row.getCreatedPersone().toLowerCase().contains(charString.toLowerCase())) {
+                        if (row.getCreatedPersone() != null && row.getCreatedPersone().toLowerCase().contains(charString.toLowerCase())) {
                             Log.d("Sunil If", charString);
                             filteredList.add(row);
                         } else {
@@ -79,13 +79,13 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                         }
                     }
 
-                    mFilteredList = filteredList;
+                    resultList = filteredList;
                 }
 
-                // performFiltering already assigns mFilteredList on the filtering thread, and
-                // publishResults assigns the same list again on the UI thread.
+                // performFiltering only builds the result; publishResults assigns mFilteredList
+                // on the UI thread.
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
