@@ -474,6 +474,7 @@ public class approvalMyApprovalAdapter extends ArrayAdapter<String> implements R
             } catch (Exception e) {
                 String exceptionMsg = e.toString();
                 Log.e("Error", "error" + exceptionMsg);
+                json = null;
             }
 
             if (json == null) {
