@@ -48,11 +48,12 @@ public class offerApprovalAdapter extends ArrayAdapter<String> implements RetroF
     private SharedPreferences sharedpreferences;
     private JSONObject json;
     private long EmpID;
+    private ArrayList<Integer> visibleRows;
 
     public offerApprovalAdapter(Activity context, String[] arrVacancyID, String[] arrApplicantID,
                                 String[] arrApplicantName, String[] arrPostionTitle, String[] arrStatus, String[] arrApprovalRequestID,String[] arrOrgName,String[] arrRequestHandlerID) {
         // arrVacancyID is the backing list, so its length sets the row count that getView is asked
-        // for.
+        // for until a filter narrows it.
         super(context, R.layout.activity_offer_approval, arrVacancyID);
         this.context = context;
         this.arrVacancyID = arrVacancyID;
@@ -66,6 +67,16 @@ public class offerApprovalAdapter extends ArrayAdapter<String> implements RetroF
     }
 
     @Override
+    public int getCount() {
+        return visibleRows == null ? super.getCount() : visibleRows.size();
+    }
+
+    @Override
+    public String getItem(int position) {
+        return super.getItem(visibleRows == null ? position : visibleRows.get(position));
+    }
+
+    @Override
     public Filter getFilter() {
         // Each call returns a new Filter that matches applicant names by prefix, ignoring case.
         return new Filter() {
@@ -73,9 +84,9 @@ public class offerApprovalAdapter extends ArrayAdapter<String> implements RetroF
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
 
-                // The filtered names are read but never applied, so notifyDataSetChanged redraws
-                // the same unfiltered rows.
-                String[] filteredNames = (String[]) results.values;
+                // The matching row indexes become the visible rows, and notifyDataSetChanged redraws
+                // the list with them.
+                visibleRows = (ArrayList<Integer>) results.values;
                 notifyDataSetChanged();
             }
 
@@ -83,7 +94,7 @@ public class offerApprovalAdapter extends ArrayAdapter<String> implements RetroF
             protected FilterResults performFiltering(CharSequence constraint) {
 
                 FilterResults results = new FilterResults();
-                ArrayList<String> FilteredArray = new ArrayList<String>();
+                ArrayList<Integer> FilteredArray = new ArrayList<Integer>();
 
                 // Lower-casing both the constraint and each name makes "an" match "Anita" and
                 // "ANIL" alike; a null constraint throws here.
@@ -92,7 +103,7 @@ public class offerApprovalAdapter extends ArrayAdapter<String> implements RetroF
                     String dataNames = arrApplicantName[i];
                     // A null entry in arrApplicantName throws here and aborts the filtering pass.
                     if (dataNames.toLowerCase().startsWith(constraint.toString())) {
-                        FilteredArray.add(dataNames);
+                        FilteredArray.add(i);
                     }
                 }
 
@@ -112,6 +123,7 @@ public class offerApprovalAdapter extends ArrayAdapter<String> implements RetroF
     public View getView(final int position, View view, ViewGroup parent) {
         LayoutInflater inflater = context.getLayoutInflater();
         View rowView = inflater.inflate(R.layout.activity_myofferapproval_list, null, true);
+        final int row = visibleRows == null ? position : visibleRows.get(position);
 
         /*Find Views*/
         Button btnApproveRequest = (Button) rowView.findViewById(R.id.btnApproveRequest);
@@ -131,8 +143,8 @@ public class offerApprovalAdapter extends ArrayAdapter<String> implements RetroF
             public void onClick(View v) {
                 // Reads the ids from the arrays at click time, using the position captured when
                 // the row was built.
-                String applicantID = arrApplicantID[position].toString();
-                String mprId = arrVacancyID[position].toString();
+                String applicantID = arrApplicantID[row].toString();
+                String mprId = arrVacancyID[row].toString();
                 // The != comparison checks identity, not content, so an empty string taken from
                 // the arrays usually still passes and opens OfferSummary.
                 if (applicantID != "" && mprId != "") {
@@ -170,9 +182,9 @@ public class offerApprovalAdapter extends ArrayAdapter<String> implements RetroF
                                 dialog.cancel();
                                 // 0 marks a rejection; approval sends 1. The same value is sent to
                                 // the server both as an Integer and as a string.
-                                OnApproveORRejectButtonClick(0, arrApprovalRequestID[position].toString(), arrApplicantID[position].toString(), "Offer", txtComment.getText().toString(),
-                                        arrVacancyID[position].toString(),arrPostionTitle[position].toString(),arrApplicantName[position].toString(),arrOrgName[position].toString(),
-                                        arrRequestHandlerID[position].toString());
+                                OnApproveORRejectButtonClick(0, arrApprovalRequestID[row].toString(), arrApplicantID[row].toString(), "Offer", txtComment.getText().toString(),
+                                        arrVacancyID[row].toString(),arrPostionTitle[row].toString(),arrApplicantName[row].toString(),arrOrgName[row].toString(),
+                                        arrRequestHandlerID[row].toString());
                             }
                         });
                         dialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -210,9 +222,9 @@ public class offerApprovalAdapter extends ArrayAdapter<String> implements RetroF
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
-                        OnApproveORRejectButtonClick(1, arrApprovalRequestID[position].toString(), arrApplicantID[position].toString(), "Offer", txtComment.getText().toString(),
-                                arrVacancyID[position].toString(),arrPostionTitle[position].toString(),arrApplicantName[position].toString(),arrOrgName[position].toString(),
-                                arrRequestHandlerID[position].toString());
+                        OnApproveORRejectButtonClick(1, arrApprovalRequestID[row].toString(), arrApplicantID[row].toString(), "Offer", txtComment.getText().toString(),
+                                arrVacancyID[row].toString(),arrPostionTitle[row].toString(),arrApplicantName[row].toString(),arrOrgName[row].toString(),
+                                arrRequestHandlerID[row].toString());
                     }
                 });
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -227,12 +239,12 @@ public class offerApprovalAdapter extends ArrayAdapter<String> implements RetroF
 
 
         // Set The Values Into List
-        txtVacancyId.setText(arrVacancyID[position]);
-        txtApplicantID.setText(arrApplicantID[position]);
-        txtApplicantName.setText(arrApplicantName[position]);
-        txtpositionTitle.setText(arrPostionTitle[position]);
-        txtStatus.setText(arrStatus[position]);
-        txtRequestHandlerID.setText(arrRequestHandlerID[position]);
+        txtVacancyId.setText(arrVacancyID[row]);
+        txtApplicantID.setText(arrApplicantID[row]);
+        txtApplicantName.setText(arrApplicantName[row]);
+        txtpositionTitle.setText(arrPostionTitle[row]);
+        txtStatus.setText(arrStatus[row]);
+        txtRequestHandlerID.setText(arrRequestHandlerID[row]);
 
         return rowView;
     }
