@@ -62,10 +62,11 @@ public class offerApprovalAdapterNew extends ArrayAdapter<DATAItem> implements R
                 String charString = charSequence.toString();
                 FilterResults filterResults = new FilterResults();
                 final ArrayList<DATAItem> list = new ArrayList<>();
+                List<DATAItem> filtered;
 
                 // An empty query restores the full list.
                 if (charString.isEmpty()){
-                    mFilteredList = mList;
+                    filtered = mList;
                 }else {
 
                     // Case-insensitive prefix match on the creator name, so "ra" matches "Ravi"; a
@@ -78,15 +79,15 @@ public class offerApprovalAdapterNew extends ArrayAdapter<DATAItem> implements R
                         } else {
                             // Overwritten by the assignment after the loop, so it has no effect on
                             // the result.
-                            mFilteredList = mList;
+                            filtered = mList;
                         }
                     }
-                    mFilteredList = list;
+                    filtered = list;
                 }
 
                 // For an empty query, count is 0 while values holds the full list.
                 filterResults.count = list.size();
-                filterResults.values = mFilteredList;
+                filterResults.values = filtered;
                 Log.e("VALUES", filterResults.values.toString());
 
                 return filterResults;
