@@ -54,8 +54,12 @@ public class EmployeeListService {
                     Gson gson = new Gson();
                     // The JSON string is computed but never used.
                     String json = gson.toJson(response.body(), EmployeeListRequestRespond.class);
-                    // body() is null for non-2xx replies, and Success is still called with it.
-                    callback.Success(response.body());
+                    // body() is null for non-2xx replies, so those are reported through Error.
+                    if (response.isSuccessful()) {
+                        callback.Success(response.body());
+                    } else {
+                        callback.Error(new Exception("HTTP " + response.code()));
+                    }
                     // A dismiss is skipped after the activity is destroyed to avoid touching a
                     // dead window.
                     if (!activity.isDestroyed()) {
