@@ -43,8 +43,12 @@ public class QRLoginServiceObject {
                 public void onResponse(Call<QRLoginRespondObject> call, Response<QRLoginRespondObject> response) {
                     // The serialized output is never used after this point.
                     String output = new Gson().toJson(response.body(), QRLoginRespondObject.class);
-                    // The body is passed straight through and may be null on an HTTP error status.
-                    retrofitSuccessResponse.Success4(response.body());
+                    // The body is passed through on a successful status; other statuses go to Error4.
+                    if (response.isSuccessful()) {
+                        retrofitSuccessResponse.Success4(response.body());
+                    } else {
+                        retrofitSuccessResponse.Error4(new Exception("HTTP " + response.code()));
+                    }
 
                     // Skipped when the activity is gone, because dismissing a detached dialog
                     // throws.
