@@ -48,9 +48,13 @@ public class MarkAttendanceService {
                 // The JSON string built here is discarded, so this line has no effect on the
                 // result.
                 new Gson().toJson(response.body(), MarkAttendanceRespond.class);
-                // response.body() is null for non-2xx responses, so callers get null rather than
-                // an error in that case.
-                retroFItResponse.SuccessExtra(response.body());
+                // response.body() is null for non-2xx responses, so those are reported through
+                // ErrorExtra instead.
+                if (response.isSuccessful()) {
+                    retroFItResponse.SuccessExtra(response.body());
+                } else {
+                    retroFItResponse.ErrorExtra(new Exception("HTTP " + response.code()));
+                }
                 // The listener runs before the dialog is dismissed. The isDestroyed check avoids
                 // dismissing a dialog whose window is already gone.
                 if(!activity.isDestroyed()){
