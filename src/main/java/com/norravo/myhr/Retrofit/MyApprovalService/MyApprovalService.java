@@ -90,8 +90,12 @@ public class MyApprovalService {
             public void onResponse(Call<ResponseAttendance> call, Response<ResponseAttendance> response) {
                 try {
                     Log.d("ResponseAttendance", new Gson().toJson(response.body()).toString());
-                    // Hands over the deserialised object, which is null on a non-2xx response.
-                    retroFItResponse.Success(response.body());
+                    // Hands over the deserialised object; a non-2xx response is reported as an error.
+                    if (!response.isSuccessful()) {
+                        retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                    } else {
+                        retroFItResponse.Success(response.body());
+                    }
 
 
                 } catch (Exception e) {
