@@ -48,10 +48,13 @@ public class MyLeaveTypeDetailsService {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 try {
-                    Log.d("ResponseAttendanceDetails Request ", new Gson().toJson(response.body()).toString());
-                    // An error status gives a null body, which reaches Success as the text "null"
-                    // instead of going to Error.
-                    rfr.Success(new Gson().toJson(response.body()).toString());
+                    if (!response.isSuccessful()) {
+                        // An error status gives a null body, so it goes to Error instead of Success.
+                        rfr.Error(new Exception("HTTP " + response.code() + " " + response.message()));
+                    } else {
+                        Log.d("ResponseAttendanceDetails Request ", new Gson().toJson(response.body()).toString());
+                        rfr.Success(new Gson().toJson(response.body()).toString());
+                    }
                 } catch (Exception e) {
                     // Exceptions thrown by Success are caught so that the dialog dismissal below
                     // still runs.
