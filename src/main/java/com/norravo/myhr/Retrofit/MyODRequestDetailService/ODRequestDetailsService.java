@@ -51,10 +51,13 @@ public class ODRequestDetailsService {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 try {
-                    Log.d("ResponseAttendanceDetails Request ",new Gson().toJson(response.body()).toString());
-                    // A failed HTTP status gives a null body, which reaches Success as the string
-                    // "null".
-                    rfr.Success(new Gson().toJson(response.body()).toString());
+                    if (!response.isSuccessful()) {
+                        rfr.Error(new Exception("HTTP " + response.code()));
+                    } else {
+                        Log.d("ResponseAttendanceDetails Request ",new Gson().toJson(response.body()).toString());
+                        // A failed HTTP status goes to Error above instead of reaching Success.
+                        rfr.Success(new Gson().toJson(response.body()).toString());
+                    }
                 }catch (Exception e) {
                     // Exceptions from Success are swallowed so the non-cancelable dialog still
                     // gets dismissed; otherwise it would block the screen.
@@ -103,9 +106,13 @@ public class ODRequestDetailsService {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 try {
-                    Log.d("ResponseAttendanceDetails Request ",new Gson().toJson(response.body()).toString());
-                    // An error status reaches Success as "null" and does not go to Error.
-                    rfr.Success(new Gson().toJson(response.body()).toString());
+                    if (!response.isSuccessful()) {
+                        rfr.Error(new Exception("HTTP " + response.code()));
+                    } else {
+                        Log.d("ResponseAttendanceDetails Request ",new Gson().toJson(response.body()).toString());
+                        // An error status goes to Error above and does not reach Success.
+                        rfr.Success(new Gson().toJson(response.body()).toString());
+                    }
                 }catch (Exception e) {
                     // The exception is caught so the dismissal below always runs after Success.
                     e.printStackTrace();
