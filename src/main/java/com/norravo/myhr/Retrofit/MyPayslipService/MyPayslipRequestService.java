@@ -53,8 +53,12 @@ public class MyPayslipRequestService {
                 try {
                     // A null body is serialized by Gson as the string "null", so Success can
                     // receive that text instead of an object.
-                    Log.d("Request ",new Gson().toJson(response.body()).toString());
-                    retroFItResponse.Success(new Gson().toJson(response.body()).toString());
+                    if (!response.isSuccessful()) {
+                        retroFItResponse.Error(new Exception("HTTP " + response.code() + " " + response.message()));
+                    } else {
+                        Log.d("Request ",new Gson().toJson(response.body()).toString());
+                        retroFItResponse.Success(new Gson().toJson(response.body()).toString());
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
