@@ -52,10 +52,14 @@ public class MyPolicyDetailsService {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
                 try {
+                    if (!response.isSuccessful()) {
+                        retrofitResponseOnChange.ErrorOnChange(new Exception("HTTP " + response.code()));
+                    } else {
                     Log.d("ResponseAttendanceDetails Request ",new Gson().toJson(response.body()).toString());
                     // A null body becomes the string "null" here; callers parse whatever text
                     // arrives.
                     retrofitResponseOnChange.SuccessOnChange(new Gson().toJson(response.body()).toString());
+                    }
                 } catch (Exception e) {
                     // An exception thrown by SuccessOnChange is caught and logged only, so the
                     // caller sees neither success nor error.
