@@ -52,6 +52,13 @@ public class MyProfileDetailService {
 
                 // Serialized before calling Success so the stored copy reflects the body as
                 // received, even if the caller later mutates it.
+                if (response.body() == null) {
+                    retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                    if (!activity.isDestroyed()) {
+                        progressDialog.dismiss();
+                    }
+                    return;
+                }
                 String userDetails = new Gson().toJson(response.body(), MyProfileDetailRequestRespondObject.class);
                 // Unlike the other services, an exception thrown by Success is not caught here, so
                 // the dialog would stay up and the profile would not be stored.
@@ -59,7 +66,7 @@ public class MyProfileDetailService {
 
                 Log.i("My Profile", userDetails);
 
-                // A null body is still saved, as the string "null", overwriting any earlier user
+                // Only a non-null body reaches this point, and it overwrites any earlier user
                 // details.
                 sp.setUserDetails(String.valueOf(userDetails));
 
