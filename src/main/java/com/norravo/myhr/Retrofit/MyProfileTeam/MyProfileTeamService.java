@@ -49,6 +49,14 @@ public class MyProfileTeamService {
             @Override
             public void onResponse(Call<ResponseMyTeam> call, Response<ResponseMyTeam> response) {
 
+                if (!response.isSuccessful()) {
+                    if (!activity.isDestroyed()) {
+                        progressDialog.dismiss();
+                    }
+                    retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                    return;
+                }
+
                 // Serialized only for the log line below; a null body appears as "null".
                 String jsonResult = new Gson().toJson(response.body(), ResponseMyTeam.class);
                 // An exception thrown by Success is not caught, so the dialog dismiss below would
