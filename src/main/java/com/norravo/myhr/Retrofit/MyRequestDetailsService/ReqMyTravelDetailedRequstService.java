@@ -42,6 +42,12 @@ public class ReqMyTravelDetailedRequstService {
         result_myTravelDetailedDetailsByTravelID.enqueue(new Callback<ReqMyTravelDetailedRequstRespondObject>() {
             @Override
             public void onResponse(Call<ReqMyTravelDetailedRequstRespondObject> call, Response<ReqMyTravelDetailedRequstRespondObject> response) {
+                if (!response.isSuccessful()) {
+                    retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                    if (!activity.isDestroyed())
+                        progressDialog.dismiss();
+                    return;
+                }
                 // The serialized copy is only used for the log line below.
                 String reponseMyhr = new Gson().toJson(response.body(), ReqMyTravelDetailedRequstRespondObject.class);
                 // No try/catch here, so an exception from Success skips the dismiss and leaves the
