@@ -55,7 +55,11 @@ public class MyRequestService {
 
                     // An HTTP error status still arrives here with a null body, which Gson writes
                     // as the string "null".
-                    retroFItResponse.Success(new Gson().toJson(response.body()).toString());
+                    if (response.isSuccessful()) {
+                        retroFItResponse.Success(new Gson().toJson(response.body()).toString());
+                    } else {
+                        retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                    }
                 }
                 catch (Exception e){
 
