@@ -43,11 +43,17 @@ public class MyRequestVehicleBookingDetailsService {
 
                 // The returned JSON string is discarded, so this line only costs a serialization.
                 new Gson().toJson(response.body(), MyRequestVehicleBookingDetailsRequestRespond.class);
-                // On a non-2xx status the body is null and Success receives null. There is no try
-                // block here, so an exception thrown by Success skips the dismiss below.
-                retroFItResponse.Success(response.body());
-                if (!activity.isDestroyed()) {
-                    progressDialog.dismiss();
+                // A non-2xx status is reported through Error, and the dialog is dismissed either way.
+                try {
+                    if (response.isSuccessful()) {
+                        retroFItResponse.Success(response.body());
+                    } else {
+                        retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                    }
+                } finally {
+                    if (!activity.isDestroyed()) {
+                        progressDialog.dismiss();
+                    }
                 }
             }
 
