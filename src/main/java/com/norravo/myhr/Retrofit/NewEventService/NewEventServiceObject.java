@@ -40,8 +40,12 @@ public class NewEventServiceObject {
 
                     // The serialized result is unused.
                     new Gson().toJson(response.body(), NewEventRespondObject.class);
-                    // Success receives null whenever the server answers with an error status.
-                    retroFItResponse.Success(response.body());
+                    // An error status is reported through Error rather than Success.
+                    if (response.isSuccessful()) {
+                        retroFItResponse.Success(response.body());
+                    } else {
+                        retroFItResponse.Error(new Exception("HTTP " + response.code() + " " + response.message()));
+                    }
                     // The dialog is dismissed only after Success returns, so a throwing callback
                     // leaves it showing.
                     if (!activity.isDestroyed()) {
