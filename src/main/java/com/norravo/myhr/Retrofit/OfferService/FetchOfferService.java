@@ -55,8 +55,12 @@ public class FetchOfferService {
 
                     // The body is serialized twice, once for the log and once for the callback.
                     Log.d("Request ", new Gson().toJson(response.body()).toString());
-                    // A null body from an error status is passed on as the string "null".
-                    retroFItResponse.Success(new Gson().toJson(response.body()).toString());
+                    // An error status is reported through Error instead of Success.
+                    if (!response.isSuccessful()) {
+                        retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                    } else {
+                        retroFItResponse.Success(new Gson().toJson(response.body()).toString());
+                    }
                 }
                 catch (Exception e){
 
