@@ -153,9 +153,9 @@ public class SubmitVehicleBookingRequest extends AppCompatActivity implements Re
                                 arrstrTravelDate[i] = strDate;
 
                                 try {
-                                    // Pickup time is parsed with a date-only pattern, so the time
-                                    // part is dropped and "HH:mm" below always gives "00:00".
-                                    dtPickupTime = new SimpleDateFormat("yyyy-MM-dd").parse(obj.getString("strPickupTime"));
+                                    // Pickup time is parsed with its date and time, so "HH:mm" below
+                                    // gives the time of day.
+                                    dtPickupTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(obj.getString("strPickupTime"));
                                 } catch (ParseException e) {
                                     e.printStackTrace();
                                 }
