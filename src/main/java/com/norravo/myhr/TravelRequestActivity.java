@@ -139,11 +139,11 @@ public class TravelRequestActivity extends AppCompatActivity implements RetroFIt
 
             Object.setTravelType(spnTravelType.getSelectedItem().toString());
             Object.setCheckBoxYes(isAdvanceReq);
-            // Note the crossed fields: the additional-amount field goes to HowMuchyouNeed and the
-            // requested-advance field goes to AdditionalAmount.
-            Object.setHowMuchyouNeed(txtAdditionalAdvanceAmount.getText().toString());
+            // The requested-advance field goes to HowMuchyouNeed and the additional-amount field
+            // goes to AdditionalAmount.
+            Object.setHowMuchyouNeed(txtReqAdvanceAmount.getText().toString());
             Object.setAssignmentType(spnAssignmentType.getSelectedItem().toString());
-            Object.setAdditionalAmount(txtReqAdvanceAmount.getText().toString());
+            Object.setAdditionalAmount(txtAdditionalAdvanceAmount.getText().toString());
             Object.setReasonForTravel(txtReasonForTravel.getText().toString());
             Object.setRequestForPickUp(requestForPickUp);
             Object.setRequestForAccomodation(requestForAccomodation);

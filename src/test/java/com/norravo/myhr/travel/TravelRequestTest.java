@@ -53,6 +53,7 @@ public class TravelRequestTest extends TravelBase {
         JsonObject travel = rows("travelRequests").get(0);
         assertEquals("Pending", travel.get("Status").getAsString());
         assertEquals("Training", travel.get("AssignmentType").getAsString());
+        assertEquals("3000", travel.get("AdvanceAmount").getAsString());
         assertEquals("true", travel.get("IsAdvanceReq").getAsString());
         assertEquals("true", travel.get("RequestForPickUp").getAsString());
         JsonObject journey = rows("travelJourneys").get(0);
