@@ -264,9 +264,9 @@ public class WorkFromHomeActivity extends AppCompatActivity implements View.OnCl
                     //in milliseconds
                     long diff = d2.getTime() - d1.getTime();
 
-                    // The millisecond difference is divided as a long before it becomes a float,
-                    // so partial days are dropped: 23 hours counts as 0 days.
-                    float diffInDays = diff / (24 * 60 * 60 * 1000);
+                    // The millisecond difference is rounded to whole days, so an hour gained or
+                    // lost to a clock change does not alter the count.
+                    float diffInDays = Math.round(diff / (24 * 60 * 60 * 1000.0));
                     if (chkbkFromHalfDay.isChecked() == true && chkbkToHalfDay.isChecked() != true) {
                         diffInDays = (float) (diffInDays - 0.5);
                     }
@@ -292,9 +292,9 @@ public class WorkFromHomeActivity extends AppCompatActivity implements View.OnCl
     //Function to Calculate No Of Days
     private void getDateDiffrence(){
         try{
-        // The To date is overwritten with the From date whenever the From date or either half-day
-        // box changes, so d1 and d2 are always equal here. The count then ends up as 1.0, 0.5 or
-        // 0.0 until a To date is picked again.
+        // The To date is overwritten with the From date whenever the From date changes, so d1 and
+        // d2 are always equal here. The count then ends up as 1.0, 0.5 or 0.0 until a To date is
+        // picked again.
         edtxtToDate.setText("");
         String dateStart = edtxtFromDtae.getText().toString();
         edtxtToDate.setText(dateStart);
@@ -346,9 +346,9 @@ public class WorkFromHomeActivity extends AppCompatActivity implements View.OnCl
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        // A half-day box change always resets the To date to the From date through
-        // getDateDiffrence, not getDateDiffrenceToData.
-        getDateDiffrence();
+        // A half-day box change recomputes the day count for the current range, as a change to
+        // the To date does.
+        getDateDiffrenceToData();
     }
 
     @Override
@@ -411,6 +411,6 @@ public class WorkFromHomeActivity extends AppCompatActivity implements View.OnCl
 
     @Override
     public void Error(Object result) {
-
+        Toast.makeText(getApplicationContext(), "Failed Please Try Again !!", Toast.LENGTH_LONG).show();
     }
 }

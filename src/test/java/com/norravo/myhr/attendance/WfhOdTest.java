@@ -29,6 +29,9 @@ public class WfhOdTest extends AttendanceBase {
         app.check("chkbkFromHalfDay");
         date("edtxtToDate", 4);
         assertEquals("2.5", text("edtxtNoOfDays"));
+        app.check("chkbkToHalfDay");
+        assertEquals("2.0", text("edtxtNoOfDays"));
+        app.check("chkbkToHalfDay");
         app.click("btnSubmitOdRequest");
         assertTrue(rows("wfhRequests").isEmpty());
         app.type("edtxtReason", "Internet install at home");
