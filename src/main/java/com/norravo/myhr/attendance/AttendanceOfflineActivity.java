@@ -35,10 +35,11 @@ public class AttendanceOfflineActivity extends AppCompatActivity implements Retr
     RecyclerView recyclerView;
     AppDatabase appDatabase;
     /**
-     * Id of the row whose upload was last started; Success uses it to mark that row, so a second
-     * tap before the reply arrives redirects the update to the newer row.
+     * Id of the row whose upload was last started; Success uses it to mark that row. Further taps
+     * are ignored until the reply arrives.
      */
     private String tempID;
+    private boolean uploading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)  {
@@ -58,10 +59,17 @@ public class AttendanceOfflineActivity extends AppCompatActivity implements Retr
                 upload.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        tempID = tv_temp_id.getText().toString();
+                        if (uploading) {
+                            return;
+                        }
                         // The row's text holds the record id as set by the adapter; if no pending
-                        // record matches, the getters below throw on null.
+                        // record matches, nothing is uploaded.
                         AttendanceItem attendanceItem = appDatabase.attendanceItemDao().getAllPendingWithID(tv_temp_id.getText().toString());
+                        if (attendanceItem == null) {
+                            return;
+                        }
+                        tempID = tv_temp_id.getText().toString();
+                        uploading = true;
 
 
                         SharedPreferences prefs = getApplicationContext().getSharedPreferences(Globals.MyPREFERENCES, Context.MODE_PRIVATE);
@@ -101,6 +109,7 @@ public class AttendanceOfflineActivity extends AppCompatActivity implements Retr
 
     @Override
     public void Success(Object response) {
+        uploading = false;
         try {
             AttendanceRequestRespondObject attendanceRequestRespondObject = (AttendanceRequestRespondObject) response;
             // The response is '@'-separated; the first part is the status
@@ -140,6 +149,6 @@ public class AttendanceOfflineActivity extends AppCompatActivity implements Retr
 
     @Override
     public void Error(Object response) {
-
+        uploading = false;
     }
 }
