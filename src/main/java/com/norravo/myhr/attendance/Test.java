@@ -371,10 +371,9 @@ public class Test extends AppCompatActivity implements View.OnClickListener, Ret
                     data.append("    <td nowrap height='18px'>" + TextUtils.htmlEncode(attendance.getAttendanceDateNew().split("T")[0]) + "</td>");
                     data.append("    <td nowrap height='18px'>" + TextUtils.htmlEncode(String.valueOf(attendance.getShiftName())) + "</td>");
                     // Splitting on T and taking [1] throws when a value has no "T". That exception
-                    // aborts the whole page. The same applies to the out-time, which is not
-                    // null-checked here.
+                    // aborts the whole page. A null out-time is shown as an empty cell.
                     data.append("    <td nowrap height='18px'>" + TextUtils.htmlEncode(attendance.getActualInTime().split("T")[1]) + "</td>");
-                    data.append("    <td nowrap height='18px'>" + TextUtils.htmlEncode(attendance.getActualOutTime().split("T")[1]) + "</td>  ");
+                    data.append("    <td nowrap height='18px'>" + TextUtils.htmlEncode(attendance.getActualOutTime() == null ? "" : attendance.getActualOutTime().split("T")[1]) + "</td>  ");
                     data.append("    <td nowrap height='18px'>" + TextUtils.htmlEncode(String.valueOf(attendance.getAttendanceStatus())) + "</td>  ");
                     // Every value placed inside the single-quoted JS arguments goes through
                     // jsEscape, so a quote or space in the data cannot end the string literal or
@@ -663,6 +662,8 @@ public class Test extends AppCompatActivity implements View.OnClickListener, Ret
                         selectedShiftIntime = finalShiftInTime;
                         selectedShiftOuttime = finalShiftOutTime;
                         selectedAttendanceDetailsID = finalAttendanceDetailsId;
+                        tempSelectedIntime = "NA";
+                        tempSelectedOuttime = "NA";
                         // The row is matched by its details id. If the id is repeated, the last
                         // match wins. If nothing matches, the previous shift name and id stay as
                         // they were.
@@ -683,11 +684,15 @@ public class Test extends AppCompatActivity implements View.OnClickListener, Ret
                     }
                 });
             } else {
-                AlertDialog.Builder builder = new AlertDialog.Builder(Test.this);
-                builder.setTitle("myHr");
-                builder.setMessage("Not Allowed This Date");
+                Test.this.runOnUiThread(new Runnable() {
+                    public void run() {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(Test.this);
+                        builder.setTitle("myHr");
+                        builder.setMessage("Not Allowed This Date");
 
-                builder.show();
+                        builder.show();
+                    }
+                });
             }
         }
 
@@ -1105,10 +1110,9 @@ public class Test extends AppCompatActivity implements View.OnClickListener, Ret
                     long milis1 = fromDate.getTime();
                     long milis2 = toDate.getTime();
                     long diff = milis2 - milis1;
-                    // The long division truncates before the conversion to Float, so the result is
-                    // a whole number of days. For example, 01-03 to 03-03 gives 2, and the count
-                    // shown is "3.0".
-                    Float results = Float.valueOf(diff / (24 * 60 * 60 * 1000));
+                    // Rounded to a whole number of days, also across a clock change. For example,
+                    // 01-03 to 03-03 gives 2, and the count shown is "3.0".
+                    Float results = Float.valueOf(Math.round(diff / (24 * 60 * 60 * 1000.0)));
                     edtextNoOfDays.setText(String.valueOf(results + 1));
 
 
