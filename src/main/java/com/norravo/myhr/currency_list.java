@@ -90,12 +90,16 @@ public class currency_list extends AppCompatActivity implements RetroFItResponse
     }
 
     /**
-     * Removes from the shown list each code that does not contain the typed text, ignoring case.
-     * Items are only removed, so a narrower search can never bring entries back; only clearing the
-     * search reloads all of them.
+     * Refills the shown list with all codes, then removes each code that does not contain the typed
+     * text, ignoring case.
      */
     public void searchItem(String Code)
     {
+        if (arrCurrencyCode == null || listItems == null) {
+            return;
+        }
+        listItems.clear();
+        listItems.addAll(Arrays.asList(arrCurrencyCode));
         //remove unwanted value
         for (String i : arrCurrencyCode) {
 
@@ -150,7 +154,7 @@ public class currency_list extends AppCompatActivity implements RetroFItResponse
             CurrancyRespondObject myResult = (CurrancyRespondObject) result;
             String res = myResult.getD();
             // An empty "[]" reply leaves the adapter and lists unset. Typing in the search box
-            // then throws on the null arrays.
+            // then does nothing.
             if (!res.equals("[]")) {
 
                 JSONArray currencyList1 = null;
