@@ -1,11 +1,13 @@
 package com.norravo.myhr.fcm;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -83,10 +85,11 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
                 notificationIntent, PendingIntent.FLAG_ONE_SHOT);
 
         String message = info.message;
+        String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(
                 RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder =
-                new NotificationCompat.Builder(this)
+                new NotificationCompat.Builder(this, channelId)
                         .setSmallIcon(R.drawable.ic_camera)
                         .setContentTitle("MY APPLICATION")
                         .setContentText(message).setAutoCancel(true)
@@ -95,6 +98,10 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId,
+                    channelId, NotificationManager.IMPORTANCE_DEFAULT));
+        }
 
         /* Use a new notification id for each notification, generated from the current time */
         SimpleDateFormat formatter = new SimpleDateFormat("HHmmssSSS");
