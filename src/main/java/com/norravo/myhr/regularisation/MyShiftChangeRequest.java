@@ -236,7 +236,7 @@ public class MyShiftChangeRequest extends AppCompatActivity implements View.OnCl
                     edtxtToDate.setError("Please select to date");
                 } else if (etReasonOut.getText().toString().isEmpty()) {
                     etReasonOut.setError("Please enter reason");
-                } else if (spShiftDetails.getSelectedItem().equals("--Select shift change--")) {
+                } else if (spShiftDetails.getSelectedItem() == null || spShiftDetails.getSelectedItem().equals("--Select shift change--")) {
                     Toast.makeText(MyShiftChangeRequest.this, "Select shift change", Toast.LENGTH_SHORT).show();
                 } else {
                     // Current shift is selectedShiftID from the load. The new shift id comes from
@@ -276,9 +276,9 @@ public class MyShiftChangeRequest extends AppCompatActivity implements View.OnCl
 
                 } else {
 
-                    // Whole-day difference, truncated. A span of 2 days gives 2, and the +1 below
+                    // Whole-day difference, rounded. A span of 2 days gives 2, and the +1 below
                     // shows 3.0.
-                    Long diffTotla = (strto.getTime() - strfrom.getTime()) / (1000 * 60 * 60 * 24);
+                    Long diffTotla = Math.round((strto.getTime() - strfrom.getTime()) / (1000.0 * 60 * 60 * 24));
 
                     Float noOfDays = Float.valueOf(diffTotla);
 
