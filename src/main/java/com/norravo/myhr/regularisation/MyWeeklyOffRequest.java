@@ -215,6 +215,7 @@ public class MyWeeklyOffRequest extends AppCompatActivity implements View.OnClic
 
             @Override
             public void Error(Object error) {
+                Toast.makeText(MyWeeklyOffRequest.this, "Unable to load weekly offs", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -235,11 +236,10 @@ public class MyWeeklyOffRequest extends AppCompatActivity implements View.OnClic
                 }
 
                 try {
-                    // If parsing fails, the error is only printed and dtfromDate keeps its earlier
-                    // value, which may be null.
+                    // If parsing fails, the field is marked and nothing is sent.
                     SimpleDateFormat sb = new SimpleDateFormat("dd-MM-yyyy");
                     dtfromDate = sb.parse(strDate);
-                } catch (ParseException e) {e.printStackTrace();}
+                } catch (ParseException e) {e.printStackTrace(); edtxtFromDate.setError("Please select a valid from date"); return;}
                 // Dates are typed as dd-MM-yyyy but sent as yyyy-MM-dd. For example, 05-03-2024 is
                 // sent as 2024-03-05.
                 SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -248,7 +248,7 @@ public class MyWeeklyOffRequest extends AppCompatActivity implements View.OnClic
                 try {
                     SimpleDateFormat sb = new SimpleDateFormat("dd-MM-yyyy");
                     dttoDate = sb.parse(strEDate);
-                } catch (ParseException e) {e.printStackTrace();}
+                } catch (ParseException e) {e.printStackTrace(); edtxtToDate.setError("Please select a valid to date"); return;}
                 SimpleDateFormat outputFormat2 = new SimpleDateFormat("yyyy-MM-dd");
                 String toDate = outputFormat2.format(dttoDate);
 
@@ -270,7 +270,7 @@ public class MyWeeklyOffRequest extends AppCompatActivity implements View.OnClic
                     }else{
                         // Both spinners are compared with their prompt text rather than by index,
                         // so these strings and the ones added to the lists must stay identical.
-                        if(spCurrentWO.getSelectedItem().equals("--Select Current Weekly Off--")){
+                        if(spCurrentWO.getSelectedItem() == null || spCurrentWO.getSelectedItem().equals("--Select Current Weekly Off--")){
                             Toast.makeText(MyWeeklyOffRequest.this,"Select Current Weekly Off",Toast.LENGTH_SHORT).show();
                         }else if(spAllWO.getSelectedItem().equals("--Select Change Weekly Off--")){
                             Toast.makeText(MyWeeklyOffRequest.this,"Select Change Weekly Off",Toast.LENGTH_SHORT).show();
@@ -306,7 +306,7 @@ public class MyWeeklyOffRequest extends AppCompatActivity implements View.OnClic
                     edtxtToDate.setText("");
                 } else {
                     // whole days between the dates, counting both ends
-                    Float DateDiffrence = Float.valueOf((date2_2.getTime() - date1_1.getTime()) / 24 / 60 / 60 / 1000);
+                    Float DateDiffrence = Float.valueOf(Math.round((date2_2.getTime() - date1_1.getTime()) / 24.0 / 60 / 60 / 1000));
                     // The +1 counts both end dates, so the example above shows "5.0", and the same
                     // date in both fields shows "1.0".
                     float diff = DateDiffrence + 1;
@@ -359,6 +359,7 @@ public class MyWeeklyOffRequest extends AppCompatActivity implements View.OnClic
             }
             @Override
             public void Error(Object error) {
+                Toast.makeText(MyWeeklyOffRequest.this, "Unable to save request, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
