@@ -23,7 +23,8 @@ public class SnackBar {
 
     public synchronized void showSnackBar(String msg){
 
-        // coordinatorLayout is never assigned in this class, so the view passed to make is null.
+        // Anchor the snackbar to the activity's content view.
+        coordinatorLayout = activity.findViewById(android.R.id.content);
         Snackbar snackbar = Snackbar.make(coordinatorLayout, msg, Snackbar.LENGTH_LONG);
         View sbView = snackbar.getView();
         sbView.setBackgroundColor(Color.RED);
