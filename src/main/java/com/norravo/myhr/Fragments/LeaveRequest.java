@@ -361,10 +361,10 @@ public class LeaveRequest extends Fragment  implements RetroFItResponse,AdapterV
                     //in milliseconds
                     long diff = date2.getTime() - date1.getTime();
 
-                    // Integer division by one day in milliseconds drops any remainder. Example:
-                    // from 01-03 to 03-03 gives a diff of 2, which is shown as 3 after the +1
-                    // below.
-                    long diffDays = diff / (24 * 60 * 60 * 1000);
+                    // Rounded to whole days, so a clock change between the dates does not alter
+                    // the count. Example: from 01-03 to 03-03 gives a diff of 2, which is shown as
+                    // 3 after the +1 below.
+                    long diffDays = Math.round(diff / (24 * 60 * 60 * 1000.0));
 
                     float days = diffDays;
                     // A from date after the to date is rejected and both fields are cleared.
