@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.widget.TextView;
 
 import com.norravo.myhr.GcmServices.GCMRegistrationIntentService;
@@ -36,7 +38,8 @@ public class PushTest extends AppTest {
         Notification posted = app.notifications().get(0);
         assertEquals("IHMHme", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Salary credited", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        assertTrue(posted.sound.toString().endsWith("/" + R.raw.icici));
+        NotificationManager manager = (NotificationManager) app.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(manager.getNotificationChannel(posted.getChannelId()).getSound().toString().endsWith("/" + R.raw.icici));
         app.notification(0);
         assertTrue(app.top() instanceof passkey_login);
     }

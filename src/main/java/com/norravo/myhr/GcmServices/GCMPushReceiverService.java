@@ -1,10 +1,12 @@
 package com.norravo.myhr.GcmServices;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -43,7 +45,8 @@ public class GCMPushReceiverService extends GcmListenerService{
         Uri uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.icici);
 
         // BigTextStyle lets long messages expand beyond the single line that setContentText shows.
-        NotificationCompat.Builder notifyNew = new NotificationCompat.Builder(this)
+        String channelId = "ihmhme_gcm";
+        NotificationCompat.Builder notifyNew = new NotificationCompat.Builder(this, channelId)
                 .setLargeIcon(BitmapFactory.decodeResource(GCMPushReceiverService.this.getResources(),
                         R.drawable.logo1))
                 .setSmallIcon(R.drawable.logo1) /*Set title*/
@@ -55,6 +58,13 @@ public class GCMPushReceiverService extends GcmListenerService{
                 .setSound(uri);
 
         NotificationManager manager = (NotificationManager) this.getSystemService(this.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Android 8 and later play the channel's sound, so the channel carries this one.
+            NotificationChannel channel = new NotificationChannel(channelId, "IHMHme",
+                    NotificationManager.IMPORTANCE_DEFAULT);
+            channel.setSound(uri, null);
+            manager.createNotificationChannel(channel);
+        }
         manager.notify(0, notifyNew.build());
     }
 }
