@@ -53,9 +53,13 @@ public class AttendaceDetailsRequestAllService {
             @Override
             public void onResponse(Call<List<DATAItem>> call, Response<List<DATAItem>> response) {
                 Gson gson = new Gson();
-                // response.body() is null for non-2xx responses, and Success is still called, so
-                // callers must handle a null list.
-                retroFItResponse.Success(response.body());
+                // response.body() is null for non-2xx responses, so those are reported through
+                // Error instead of Success.
+                if (response.isSuccessful()) {
+                    retroFItResponse.Success(response.body());
+                } else {
+                    retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                }
                 // Dismissing a dialog whose Activity is destroyed throws, so dismissal is skipped
                 // once the screen is gone.
                 if (!activity.isDestroyed())
@@ -86,8 +90,12 @@ public class AttendaceDetailsRequestAllService {
             @Override
             public void onResponse(Call<CovidResponse> call, Response<CovidResponse> response) {
                 Gson gson = new Gson();
-                // Body may be null on a non-2xx reply; Success receives it unchanged.
-                retroFItResponse.Success(response.body());
+                // Body is null on a non-2xx reply, which goes to Error instead of Success.
+                if (response.isSuccessful()) {
+                    retroFItResponse.Success(response.body());
+                } else {
+                    retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                }
                 if (!activity.isDestroyed())
                     progressDialog.dismiss();
             }
@@ -114,9 +122,13 @@ public class AttendaceDetailsRequestAllService {
             @Override
             public void onResponse(Call<ResponseRegularisation> call, Response<ResponseRegularisation> response) {
                 Gson gson = new Gson();
-                // A null body here means an HTTP error, not a successful update, though Success is
-                // still called.
-                retroFItResponse.Success(response.body());
+                // An HTTP error, which has a null body, is reported through Error rather than
+                // Success.
+                if (response.isSuccessful()) {
+                    retroFItResponse.Success(response.body());
+                } else {
+                    retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                }
                 if (!activity.isDestroyed())
                     progressDialog.dismiss();
             }
@@ -143,8 +155,13 @@ public class AttendaceDetailsRequestAllService {
             @Override
             public void onResponse(Call<ResponseRegularisation> call, Response<ResponseRegularisation> response) {
                 Gson gson = new Gson();
-                // Callers get null on HTTP error and must check for it before reading the result.
-                retroFItResponse.Success(response.body());
+                // An HTTP error is reported through Error, so Success is not handed a null result
+                // for it.
+                if (response.isSuccessful()) {
+                    retroFItResponse.Success(response.body());
+                } else {
+                    retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                }
                 if (!activity.isDestroyed())
                     progressDialog.dismiss();
             }
@@ -171,8 +188,12 @@ public class AttendaceDetailsRequestAllService {
             @Override
             public void onResponse(Call<ResponseRegularisation> call, Response<ResponseRegularisation> response) {
                 Gson gson = new Gson();
-                // The body goes to Success without a null check, as in the other methods.
-                retroFItResponse.Success(response.body());
+                // The body goes to Success only on a successful status, as in the other methods.
+                if (response.isSuccessful()) {
+                    retroFItResponse.Success(response.body());
+                } else {
+                    retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                }
                 if (!activity.isDestroyed())
                     progressDialog.dismiss();
             }
@@ -199,8 +220,12 @@ public class AttendaceDetailsRequestAllService {
             @Override
             public void onResponse(Call<ResponseShiftData> call, Response<ResponseShiftData> response) {
                 Gson gson = new Gson();
-                // Null body on an HTTP error is forwarded to Success unchanged.
-                retroFItResponse.Success(response.body());
+                // An HTTP error, with its null body, is reported through Error instead of Success.
+                if (response.isSuccessful()) {
+                    retroFItResponse.Success(response.body());
+                } else {
+                    retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                }
                 if (!activity.isDestroyed())
                     progressDialog.dismiss();
             }
@@ -228,8 +253,12 @@ public class AttendaceDetailsRequestAllService {
             @Override
             public void onResponse(Call<ResponseWeeklyOff> call, Response<ResponseWeeklyOff> response) {
                 Gson gson = new Gson();
-                // On an HTTP error Success is called with null.
-                retroFItResponse.Success(response.body());
+                // On an HTTP error Error is called instead of Success.
+                if (response.isSuccessful()) {
+                    retroFItResponse.Success(response.body());
+                } else {
+                    retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                }
                 if (!activity.isDestroyed())
                     progressDialog.dismiss();
             }
@@ -258,9 +287,13 @@ public class AttendaceDetailsRequestAllService {
             @Override
             public void onResponse(Call<ResponseRegularisation> call, Response<ResponseRegularisation> response) {
                 Gson gson = new Gson();
-                // Result handling is the same as updateRegularisation, including null on HTTP
+                // Result handling is the same as updateRegularisation, including Error on an HTTP
                 // error.
-                retroFItResponse.Success(response.body());
+                if (response.isSuccessful()) {
+                    retroFItResponse.Success(response.body());
+                } else {
+                    retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                }
                 if (!activity.isDestroyed())
                     progressDialog.dismiss();
             }

@@ -42,7 +42,11 @@ public class AttendaceDetailsRequestService {
                     Log.d("ResponseAttendance", new Gson().toJson(response.body()).toString());
                     // Success receives a String here, unlike the typed bodies in the other
                     // services.
-                    retroFItResponse.Success(new Gson().toJson(response.body()).toString());
+                    if (response.isSuccessful()) {
+                        retroFItResponse.Success(new Gson().toJson(response.body()).toString());
+                    } else {
+                        retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                    }
                 } catch ( Exception E) {
                     E.printStackTrace();
                 }

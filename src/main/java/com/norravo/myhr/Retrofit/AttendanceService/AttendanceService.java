@@ -45,7 +45,11 @@ public class AttendanceService {
                 String myPayslipLoginResponseDTO1=  new Gson().toJson(response.body(), AttendanceRequestRespondObject.class);
                 // Success runs before logging and dismissal, so an exception thrown there skips
                 // both.
-                retroFItResponse.Success(response.body());
+                if (response.isSuccessful()) {
+                    retroFItResponse.Success(response.body());
+                } else {
+                    retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                }
                 Log.d("response.body()",myPayslipLoginResponseDTO1);
                 if (!activity.isDestroyed())
                     progressDialog.dismiss();;

@@ -50,9 +50,13 @@ public class CarPoolingTagAlongService {
                 Gson gson1 = new Gson();
                 String json = gson1.toJson(response.body(), CarPoolingTagAlongRequestResponseObject.class);
 
-                // The body can be null on a non-2xx response, and Success is still called, so the
-                // caller must handle a null body.
-                retroFItResponse.Success(response.body());
+                // The body is null on a non-2xx response, so that response is reported through
+                // Error instead of Success.
+                if (response.isSuccessful()) {
+                    retroFItResponse.Success(response.body());
+                } else {
+                    retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                }
                 // The callback can arrive after the activity has gone; dismissing a dialog on a
                 // destroyed activity is skipped.
                 if (!activity.isDestroyed()) {

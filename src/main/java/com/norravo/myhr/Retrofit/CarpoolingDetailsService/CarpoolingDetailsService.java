@@ -49,9 +49,13 @@ public class CarpoolingDetailsService {
                 Gson gson1 = new Gson();
                 String json = gson1.toJson(response.body(), CarPoolingDetailsRequestRespondObject.class);
 
-                // Success also receives a null body when the server answers with an error status,
-                // because only network failures reach onFailure.
-                retroFItResponse.Success(response.body());
+                // An error status also arrives here, because only network failures reach
+                // onFailure, and is reported through Error instead of Success.
+                if (response.isSuccessful()) {
+                    retroFItResponse.Success(response.body());
+                } else {
+                    retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                }
                 // Skipped when the activity is destroyed, since dismissing its dialog then would
                 // act on a dead window.
                 if (!activity.isDestroyed()) {

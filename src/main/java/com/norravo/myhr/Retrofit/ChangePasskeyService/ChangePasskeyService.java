@@ -50,8 +50,13 @@ public class ChangePasskeyService {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 Gson gson1 = new Gson();
 
-                // A null body is passed on unchanged when the server returns a non-2xx status.
-                retrofitResponseOnChange.SuccessOnChange(response.body());
+                // A non-2xx status, which leaves the body null, is reported through ErrorOnChange
+                // instead.
+                if (response.isSuccessful()) {
+                    retrofitResponseOnChange.SuccessOnChange(response.body());
+                } else {
+                    retrofitResponseOnChange.ErrorOnChange(new Exception("HTTP " + response.code()));
+                }
                 // This guard skips the dismiss once the activity is destroyed.
                 if (!activity.isDestroyed()) {
                     progressDialog.dismiss();

@@ -49,9 +49,13 @@ public class CurrancyServiceObject {
                 Gson gson1 = new Gson();
                 String json = gson1.toJson(response.body(), CurrancyRespondObject.class);
 
-                // Success is called even when the body is null, for example on an HTTP error
-                // status.
-                retroFItResponse.Success(response.body());
+                // An HTTP error status, which leaves the body null, is reported through Error
+                // instead of Success.
+                if (response.isSuccessful()) {
+                    retroFItResponse.Success(response.body());
+                } else {
+                    retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                }
                 // The dialog is left alone once the activity is destroyed, so it is not dismissed
                 // against a dead window.
                 if (!activity.isDestroyed()) {

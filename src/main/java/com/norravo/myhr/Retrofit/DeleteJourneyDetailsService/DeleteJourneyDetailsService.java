@@ -49,8 +49,13 @@ public class DeleteJourneyDetailsService {
                 Gson gson1 = new Gson();
                 String json = gson1.toJson(response.body(), DeleteJourneyDetailsRequestRespondObject.class);
 
-                // The body may be null on an error status, and it still goes to SuccessOnChange.
-                retrofitResponseOnChange.SuccessOnChange(response.body());
+                // The body is null on an error status, so that goes to ErrorOnChange instead of
+                // SuccessOnChange.
+                if (response.isSuccessful()) {
+                    retrofitResponseOnChange.SuccessOnChange(response.body());
+                } else {
+                    retrofitResponseOnChange.ErrorOnChange(new Exception("HTTP " + response.code()));
+                }
                 // Dismissing is skipped when the activity has already been destroyed.
                 if (!activity.isDestroyed()) {
                     progressDialog.dismiss();

@@ -56,9 +56,13 @@ public class DeleteVehicleRequestService {
                     Gson gson = new Gson();
                     // The serialized JSON is never read; only response.body() is passed on.
                     String json = gson.toJson(response.body(), DeleteVehicleRequestRespondObject.class);
-                    // A non-2xx reply still arrives here, in which case body() can be null and
-                    // Success receives null.
-                    callback.Success(response.body());
+                    // A non-2xx reply still arrives here, with a null body, and is reported
+                    // through Error instead of Success.
+                    if (response.isSuccessful()) {
+                        callback.Success(response.body());
+                    } else {
+                        callback.Error(new Exception("HTTP " + response.code()));
+                    }
                     // Dismissing a dialog whose activity is gone can throw, so it is skipped once
                     // the activity is destroyed.
                     if (!activity.isDestroyed()) {

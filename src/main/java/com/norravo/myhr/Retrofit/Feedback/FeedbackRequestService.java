@@ -54,8 +54,15 @@ public class FeedbackRequestService {
             public void onResponse(Call<List<ResponseFeedback>> call, Response<List<ResponseFeedback>> response)
             {
 
-                // body() may be null on a non-2xx reply, and Success is still called.
-                callback.Success(response.body());
+                // body() is null on a non-2xx reply, so Error is called instead of Success.
+                if (response.isSuccessful())
+                {
+                    callback.Success(response.body());
+                }
+                else
+                {
+                    callback.Error(new Exception("HTTP " + response.code()));
+                }
                 // Skipping dismiss on a destroyed activity prevents a window error.
                 if (!activity.isDestroyed())
                 {

@@ -53,8 +53,13 @@ public class ForgetPasskeyService {
                     Gson gson = new Gson();
                     // The resulting string is unused.
                     String json = gson.toJson(response.body(), ForgetPasskeyRequestRespondObject.class);
-                    // Non-2xx replies still reach this point with a null body.
-                    callback.Success(response.body());
+                    // Non-2xx replies still reach this point with a null body, and are reported
+                    // through Error.
+                    if (response.isSuccessful()) {
+                        callback.Success(response.body());
+                    } else {
+                        callback.Error(new Exception("HTTP " + response.code()));
+                    }
                     // The dialog is left alone once the activity is destroyed, since dismissing it
                     // then can throw.
                     if (!activity.isDestroyed()) {

@@ -55,8 +55,12 @@ public class JourneyDetailsViewService {
                     Gson gson = new Gson();
                     // The JSON string produced here is never used.
                     String json = gson.toJson(response.body(), JourneyDetailsViewRequestRespond.class);
-                    // Success may receive null when the server returns a non-2xx status.
-                    callback.Success(response.body());
+                    // A non-2xx status is reported through Error instead of Success.
+                    if (response.isSuccessful()) {
+                        callback.Success(response.body());
+                    } else {
+                        callback.Error(new Exception("HTTP " + response.code()));
+                    }
                     // The dialog is not dismissed after the activity is destroyed, because doing
                     // so can throw.
                     if (!activity.isDestroyed()) {

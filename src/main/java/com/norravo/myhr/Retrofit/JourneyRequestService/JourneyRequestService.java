@@ -44,9 +44,13 @@ public class JourneyRequestService {
                 // This serialized copy is built but never read; response.body() can be null for a
                 // non-2xx reply.
                 String output = new Gson().toJson(response.body(), JourneyRequestRespondObject.class);
-                // The callback runs before the dialog is dismissed and gets the raw body, which
-                // may be null on an HTTP error.
-                retrofitSuccessResponse.SuccessExtra(response.body());
+                // The callback runs before the dialog is dismissed and gets the raw body on
+                // success; an HTTP error goes to ErrorExtra.
+                if (response.isSuccessful()) {
+                    retrofitSuccessResponse.SuccessExtra(response.body());
+                } else {
+                    retrofitSuccessResponse.ErrorExtra(new Exception("HTTP " + response.code()));
+                }
                 // Dismissing a dialog whose activity is already destroyed would throw, so it is
                 // skipped in that case.
                 if (!activity.isDestroyed()) {

@@ -42,9 +42,13 @@ public class LogOutService {
                 @Override
                 public void onResponse(Call<LogOutRequestRespondObject> call, Response<LogOutRequestRespondObject> response) {
                     String output = new Gson().toJson(response.body(), LogOutRequestRespondObject.class);
-                    // The body may be null when the server replies with an error status, and it is
-                    // passed on unchecked.
-                    retrofitSuccessResponse.SuccessExtra(response.body());
+                    // The body is null when the server replies with an error status, so that is
+                    // reported through ErrorExtra instead.
+                    if (response.isSuccessful()) {
+                        retrofitSuccessResponse.SuccessExtra(response.body());
+                    } else {
+                        retrofitSuccessResponse.ErrorExtra(new Exception("HTTP " + response.code()));
+                    }
                     if (!activity.isDestroyed()) {
                         dialog.dismiss();
                     }

@@ -57,9 +57,13 @@ public class LoginByPasskeyRequestService {
                     // Gson serializes a null body as the text "null", so the log line below never
                     // receives a null string.
                     String output = new Gson().toJson(response.body(), LoginRequestResponseObject.class);
-                    // Success is reported before logging and dismissal, and the body may be null
-                    // on an HTTP error status.
-                    retrofitSuccessResponse.Success(response.body());
+                    // Success is reported before logging and dismissal; an HTTP error status goes
+                    // to Error instead.
+                    if (response.isSuccessful()) {
+                        retrofitSuccessResponse.Success(response.body());
+                    } else {
+                        retrofitSuccessResponse.Error(new Exception("HTTP " + response.code()));
+                    }
                     Log.d("ResponseAttendanceDetails", output);
                     // The activity is checked because the response can arrive after the screen has
                     // been closed.

@@ -45,9 +45,13 @@ public class LoginService {
                 public void onResponse(Call<LoginRequestResponseObject> call, Response<LoginRequestResponseObject> response) {
                     // The whole response body is serialized and logged in full below.
                     String output = new Gson().toJson(response.body(), LoginRequestResponseObject.class);
-                    // Receives response.body() directly, so callers must handle null for
-                    // non-successful HTTP replies.
-                    retrofitSuccessResponse.Success(response.body());
+                    // Receives response.body() directly on success; non-successful HTTP replies go
+                    // to Error.
+                    if (response.isSuccessful()) {
+                        retrofitSuccessResponse.Success(response.body());
+                    } else {
+                        retrofitSuccessResponse.Error(new Exception("HTTP " + response.code()));
+                    }
                     Log.i("ResponseAttendanceDetails", "" + output);
                     // The dialog belongs to this activity, and dismissing it after the activity is
                     // destroyed would throw.

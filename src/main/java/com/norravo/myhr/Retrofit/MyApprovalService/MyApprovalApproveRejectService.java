@@ -52,7 +52,11 @@ public class MyApprovalApproveRejectService {
                     Log.d("ResponseAttendance", new Gson().toJson(response.body()).toString());
                     // If the body is null, Gson serialises it as the string "null" rather than
                     // throwing.
-                    retroFItResponse.Success(new Gson().toJson(response.body()).toString());
+                    if (response.isSuccessful()) {
+                        retroFItResponse.Success(new Gson().toJson(response.body()).toString());
+                    } else {
+                        retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                    }
 
 
                 } catch (Exception e) {
@@ -95,7 +99,11 @@ public class MyApprovalApproveRejectService {
                     Log.d("ResponseAttendance", new Gson().toJson(response.body()).toString());
                     // Wrapped in the same try as the logging, so a listener exception cannot
                     // prevent the dialog from being dismissed.
-                    retroFItResponse.Success4(new Gson().toJson(response.body()).toString());
+                    if (response.isSuccessful()) {
+                        retroFItResponse.Success4(new Gson().toJson(response.body()).toString());
+                    } else {
+                        retroFItResponse.Error4(new Exception("HTTP " + response.code()));
+                    }
 
 
                 } catch (Exception e) {

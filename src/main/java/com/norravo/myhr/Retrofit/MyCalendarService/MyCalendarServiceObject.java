@@ -32,9 +32,13 @@ public class MyCalendarServiceObject {
             public void onResponse(Call<MyCalendarRespondObject> call, Response<MyCalendarRespondObject> response) {
                 // The serialised string is not used. This line only costs work.
                 new Gson().toJson(response.body(), MyCalendarRespondObject.class);
-                // Delivers null when the server returns an error status, since Retrofit then
-                // leaves body() empty.
-                retroFItResponse.Success(response.body());
+                // An error status, where Retrofit leaves body() empty, is delivered through Error
+                // instead of Success.
+                if (response.isSuccessful()) {
+                    retroFItResponse.Success(response.body());
+                } else {
+                    retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                }
             }
 
             @Override

@@ -46,9 +46,13 @@ public class MyLeaveRequestService {
             public void onResponse(Call<MyLeaveRequestRespondObject> call, Response<MyLeaveRequestRespondObject> response) {
                 // The result is discarded, so this only serialises the body.
                 new Gson().toJson(response.body(), MyLeaveRequestRespondObject.class);
-                // Called even for non-2xx replies, where the body is null, so the listener must
-                // handle null.
-                retroFitExtraResponse.SuccessExtra(response.body());
+                // Non-2xx replies, where the body is null, are reported through ErrorExtra instead
+                // of SuccessExtra.
+                if (response.isSuccessful()) {
+                    retroFitExtraResponse.SuccessExtra(response.body());
+                } else {
+                    retroFitExtraResponse.ErrorExtra(new Exception("HTTP " + response.code()));
+                }
                 if(!activity.isDestroyed()){
                     dialog.dismiss();
                 }

@@ -51,9 +51,13 @@ public class FetchLeaveDetailsByTypeService {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 try {
                     Log.d("ResponseAttendanceDetails Request ", new Gson().toJson(response.body()).toString());
-                    // A non-2xx response still arrives here. Its body is null, and Gson turns null
-                    // into the string "null", which is what Success receives.
-                    rfr.Success(new Gson().toJson(response.body()).toString());
+                    // A non-2xx response still arrives here with a null body; it is reported
+                    // through Error instead of Success.
+                    if (response.isSuccessful()) {
+                        rfr.Success(new Gson().toJson(response.body()).toString());
+                    } else {
+                        rfr.Error(new Exception("HTTP " + response.code()));
+                    }
                 } catch (Exception e) {
                     // Any exception from Success is swallowed here, so the dialog below is still
                     // dismissed.

@@ -50,9 +50,13 @@ public class MyLeavesService {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 try {
                     Log.d("ResponseAttendanceDetails Request ",new Gson().toJson(response.body()).toString());
-                    // When the HTTP status is not successful the body is null, so Success gets the
-                    // string "null" and Error is not called.
-                    rfr.Success(new Gson().toJson(response.body()).toString());
+                    // When the HTTP status is not successful the body is null, so Error is called
+                    // instead of Success.
+                    if (response.isSuccessful()) {
+                        rfr.Success(new Gson().toJson(response.body()).toString());
+                    } else {
+                        rfr.Error(new Exception("HTTP " + response.code()));
+                    }
                 } catch(Exception e) {
                     // A failing Success callback is logged and swallowed, so the dialog is still
                     // closed.
@@ -101,9 +105,13 @@ public class MyLeavesService {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 try {
                     Log.d("ResponseAttendanceDetails Request ",new Gson().toJson(response.body()).toString());
-                    // An unsuccessful status reaches Success as the text "null", because Gson
-                    // serializes the null body that way.
-                    rfr.Success(new Gson().toJson(response.body()).toString());
+                    // An unsuccessful status, whose body is null, is reported through Error
+                    // instead of Success.
+                    if (response.isSuccessful()) {
+                        rfr.Success(new Gson().toJson(response.body()).toString());
+                    } else {
+                        rfr.Error(new Exception("HTTP " + response.code()));
+                    }
                 } catch(Exception e) {
                     e.printStackTrace();
                 }

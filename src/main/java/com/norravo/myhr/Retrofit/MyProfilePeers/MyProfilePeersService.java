@@ -54,7 +54,11 @@ public class MyProfilePeersService {
                 String jsonResult = new Gson().toJson(response.body(), MyProfilePeersRequestResponseObject.class);
                 // No try block here, so an exception from Success skips the dismiss and leaves the
                 // dialog showing.
-                retroFItResponse.Success(response.body());
+                if (response.isSuccessful()) {
+                    retroFItResponse.Success(response.body());
+                } else {
+                    retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                }
 
                 Log.i("ResponseAttendanceDetails", jsonResult);
 

@@ -48,7 +48,11 @@ public class ReqLeaveCancelRequestService {
                     Log.d("ResponseAttendanceDetails Request ", new Gson().toJson(response.body()).toString());
                     // The body is re-serialized to a string; a null body becomes the text "null"
                     // rather than null.
-                    retroFItResponse.Success(new Gson().toJson(response.body()).toString());
+                    if (response.isSuccessful()) {
+                        retroFItResponse.Success(new Gson().toJson(response.body()).toString());
+                    } else {
+                        retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                    }
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

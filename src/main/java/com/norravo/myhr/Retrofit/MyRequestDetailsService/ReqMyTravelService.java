@@ -43,7 +43,11 @@ public class ReqMyTravelService {
                 // Catching here keeps a callback failure from skipping the dialog dismiss.
                 try {
                     Log.d("ResponseAttendanceDetails Request ", new Gson().toJson(response.body()).toString());
-                    retroFItResponse.Success(new Gson().toJson(response.body()).toString());
+                    if (response.isSuccessful()) {
+                        retroFItResponse.Success(new Gson().toJson(response.body()).toString());
+                    } else {
+                        retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                    }
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

@@ -44,7 +44,11 @@ public class ReqSalesTourPlanRequestService {
                 // Wrapped so the dismiss below runs even if Success throws.
                 try {
                     Log.d("ResponseAttendanceDetails Request ", new Gson().toJson(response.body()).toString());
-                    retroFItResponse.Success(new Gson().toJson(response.body()).toString());
+                    if (response.isSuccessful()) {
+                        retroFItResponse.Success(new Gson().toJson(response.body()).toString());
+                    } else {
+                        retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                    }
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

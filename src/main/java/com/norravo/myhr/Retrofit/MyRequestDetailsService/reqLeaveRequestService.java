@@ -47,7 +47,11 @@ public class reqLeaveRequestService {
                 // dismissed.
                 try {
                     Log.d("ResponseAttendanceDetails Request ", new Gson().toJson(response.body()).toString());
-                    retroFItResponse.Success(new Gson().toJson(response.body()).toString());
+                    if (response.isSuccessful()) {
+                        retroFItResponse.Success(new Gson().toJson(response.body()).toString());
+                    } else {
+                        retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                    }
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

@@ -22,8 +22,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Each method here builds its own Retrofit client, shows a dialog, and passes the typed body,
- * which may be null, straight to Success.
+ * Each method here builds its own Retrofit client, shows a dialog, and passes the typed body to
+ * Success, or an HTTP error status to Error.
  */
 public class reqRegularisationRequestService {
 
@@ -53,7 +53,11 @@ public class reqRegularisationRequestService {
                 // Catching keeps a throwing Success from leaving the progress dialog on screen.
                 try {
                     Log.d(" Request ", new Gson().toJson(response.body()).toString());
-                    retroFItResponse.Success(response.body());
+                    if (response.isSuccessful()) {
+                        retroFItResponse.Success(response.body());
+                    } else {
+                        retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                    }
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -93,7 +97,11 @@ public class reqRegularisationRequestService {
                 // Wrapped so the dialog is dismissed whatever Success does.
                 try {
                     Log.d(" Request ", new Gson().toJson(response.body()).toString());
-                    retroFItResponse.Success(response.body());
+                    if (response.isSuccessful()) {
+                        retroFItResponse.Success(response.body());
+                    } else {
+                        retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                    }
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -133,7 +141,11 @@ public class reqRegularisationRequestService {
                 // Same guard as above so the dismiss still runs on a callback failure.
                 try {
                     Log.d(" Request ", new Gson().toJson(response.body()).toString());
-                    retroFItResponse.Success(response.body());
+                    if (response.isSuccessful()) {
+                        retroFItResponse.Success(response.body());
+                    } else {
+                        retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                    }
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -173,7 +185,11 @@ public class reqRegularisationRequestService {
                 // Keeps dismiss reachable when logging or Success throws.
                 try {
                     Log.d(" Request ", new Gson().toJson(response.body()).toString());
-                    retroFItResponse.Success(response.body());
+                    if (response.isSuccessful()) {
+                        retroFItResponse.Success(response.body());
+                    } else {
+                        retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                    }
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

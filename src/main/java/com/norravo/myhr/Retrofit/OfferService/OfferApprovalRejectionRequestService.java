@@ -47,9 +47,13 @@ public class OfferApprovalRejectionRequestService {
             public void onResponse(Call<OfferApprovalRejectionRequestRespondObject> call, Response<OfferApprovalRejectionRequestRespondObject> response) {
                 // Creates a Gson that is never used.
                 new Gson();
-                // There is no try block, so a throwing Success skips the dismiss. A null body on
-                // an error status becomes the string "null".
-                retroFItResponse.Success(new Gson().toJson(response.body()).toString());
+                // There is no try block, so a throwing Success skips the dismiss. An error status
+                // is reported through Error instead of Success.
+                if (response.isSuccessful()) {
+                    retroFItResponse.Success(new Gson().toJson(response.body()).toString());
+                } else {
+                    retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                }
                 if (!activity.isDestroyed()) {
                     progressDialog.dismiss();
                 }

@@ -53,7 +53,11 @@ public class OfferSummaryService {
 
                     // Serialized once for logging and again for the callback.
                     Log.d("Response" ,  new Gson().toJson(response.body()).toString());
-                    retroFItResponse.Success(new Gson().toJson(response.body()).toString());
+                    if (response.isSuccessful()) {
+                        retroFItResponse.Success(new Gson().toJson(response.body()).toString());
+                    } else {
+                        retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                    }
                 }
                 catch (Exception e){
 

@@ -49,10 +49,15 @@ public class RequestCommentDetailsService {
                 try {
                     Gson gson = new Gson();
                     // A non-success HTTP status still lands here with a null body, which Gson
-                    // writes as the text "null" rather than calling Error.
+                    // writes as the text "null" for the log; that status is then reported through
+                    // Error.
                     String objRespond = gson.toJson(response.body());
                     Log.d("ResponseAttendanceDetails Request ", objRespond.toString());
-                    retroFItResponse.Success(objRespond.toString());
+                    if (response.isSuccessful()) {
+                        retroFItResponse.Success(objRespond.toString());
+                    } else {
+                        retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                    }
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

@@ -41,11 +41,15 @@ public class ApproveResignationRequestService {
             @Override
             public void onResponse(Call<ApproveResignationRequestRespondObject> call, Response<ApproveResignationRequestRespondObject> response) {
                 Gson gson = new Gson();
-                // Serialized only for the log line; an unsuccessful HTTP status gives a null body,
-                // which is still passed to SuccessExtra.
+                // Serialized only for the log line; an unsuccessful HTTP status gives a null body
+                // and is reported through ErrorExtra instead of SuccessExtra.
                 String objRespond = gson.toJson(response.body(), ApproveResignationRequestRespondObject.class);
 
-                retroFitResponse.SuccessExtra(response.body());
+                if (response.isSuccessful()) {
+                    retroFitResponse.SuccessExtra(response.body());
+                } else {
+                    retroFitResponse.ErrorExtra(new Exception("HTTP " + response.code()));
+                }
 
                 Log.i("ResponseAttendanceDetails", objRespond.toString());
                 if (!activity.isDestroyed()) {

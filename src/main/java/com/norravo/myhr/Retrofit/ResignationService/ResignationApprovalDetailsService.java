@@ -46,7 +46,11 @@ public class ResignationApprovalDetailsService {
                 // is not a success.
                 String objRespond = gson.toJson(response.body(), ResignationApprovalDetailsRequestRespondObject.class);
 
-                retrofitResponseOnChange.SuccessOnChange(response.body());
+                if (response.isSuccessful()) {
+                    retrofitResponseOnChange.SuccessOnChange(response.body());
+                } else {
+                    retrofitResponseOnChange.ErrorOnChange(new Exception("HTTP " + response.code()));
+                }
 
                 // Only dismissed while the activity is alive, because dismissing after destruction
                 // can throw.

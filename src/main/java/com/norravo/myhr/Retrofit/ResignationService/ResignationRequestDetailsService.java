@@ -41,13 +41,17 @@ public class ResignationRequestDetailsService {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 Gson gson = new Gson();
-                // A null body, from a non-success status, becomes the string "null" and is still
-                // reported through Success.
+                // A null body, from a non-success status, becomes the string "null" here; that
+                // status is reported through Error instead of Success.
                 String objRespond = gson.toJson(response.body());
                 Log.d("ResponseAttendanceDetails Request ", objRespond.toString());
                 // Unlike the comment-details call, there is no try block here, so a throwing
                 // Success handler leaves the dialog showing.
-                retroFItResponse.Success(objRespond.toString());
+                if (response.isSuccessful()) {
+                    retroFItResponse.Success(objRespond.toString());
+                } else {
+                    retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                }
                 if (!activity.isDestroyed()) {
                     progressDialog.dismiss();
                 }

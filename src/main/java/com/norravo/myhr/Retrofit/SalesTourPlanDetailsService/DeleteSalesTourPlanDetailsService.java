@@ -49,10 +49,14 @@ public class DeleteSalesTourPlanDetailsService {
                     public void onResponse(Call<DeleteSalesTourPlanDetailsRequestRespondObject> call, Response<DeleteSalesTourPlanDetailsRequestRespondObject> response) {
 
                         Gson gson = new Gson();
-                        // response.body() is null for non-2xx replies, so the callback below may
-                        // receive null and must handle it.
+                        // response.body() is null for non-2xx replies, so the callback below
+                        // reports those through Error.
                         String JSon = gson.toJson(response.body(), DeleteSalesTourPlanDetailsRequestRespondObject.class);
-                        retroFItResponse.Success(response.body());
+                        if (response.isSuccessful()) {
+                            retroFItResponse.Success(response.body());
+                        } else {
+                            retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                        }
                         Log.i("ResponseAttendanceDetails", JSon);
                         // The dialog is dismissed only while the activity is alive; dismissing
                         // after it is destroyed would throw. The callback is invoked first, so it

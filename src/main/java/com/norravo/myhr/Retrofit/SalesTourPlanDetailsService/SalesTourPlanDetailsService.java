@@ -49,10 +49,14 @@ public class SalesTourPlanDetailsService {
                     public void onResponse(Call<SalesTourPlanDetailsRequestRespondObject> call, Response<SalesTourPlanDetailsRequestRespondObject> response) {
 
                         Gson gson = new Gson();
-                        // body() is null on a non-successful HTTP status, so Success may be handed
-                        // null.
+                        // body() is null on a non-successful HTTP status, so that status goes to
+                        // Error instead of Success.
                         String JSon = gson.toJson(response.body(), SalesTourPlanDetailsRequestRespondObject.class);
-                        retroFItResponse.Success(response.body());
+                        if (response.isSuccessful()) {
+                            retroFItResponse.Success(response.body());
+                        } else {
+                            retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                        }
                         Log.i("ResponseAttendanceDetails", JSon);
                         // Skip dismissing once the activity is destroyed to avoid touching a dead
                         // window; the dialog is closed after the callback has run.

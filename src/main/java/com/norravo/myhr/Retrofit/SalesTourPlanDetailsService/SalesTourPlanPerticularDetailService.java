@@ -49,13 +49,17 @@ public class SalesTourPlanPerticularDetailService {
                     public void onResponse(Call<SalesTourPlanPerticularDetailRequestRespondObject> call, Response<SalesTourPlanPerticularDetailRequestRespondObject> response) {
 
                         Gson gson = new Gson();
-                        // body() is null when the HTTP status is not successful, and that null is
-                        // passed on to Success.
+                        // body() is null when the HTTP status is not successful, and that status
+                        // is reported through Error.
                         String JSon = gson.toJson(response.body(), SalesTourPlanPerticularDetailRequestRespondObject.class);
-                        retroFItResponse.Success(response.body());
+                        if (response.isSuccessful()) {
+                            retroFItResponse.Success(response.body());
+                        } else {
+                            retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                        }
                         Log.i("ResponseAttendanceDetails", JSon);
-                        // Dismiss only while the activity still exists; the caller's Success
-                        // handler has already run by now.
+                        // Dismiss only while the activity still exists; the caller's Success or
+                        // Error handler has already run by now.
                         if (!activity.isDestroyed())
                             progressDialog.dismiss();
 

@@ -49,9 +49,14 @@ public class SubmitSalesTourPlanService {
                     public void onResponse(Call<SubmitSalesTourPlanRequestRespondObject> call, Response<SubmitSalesTourPlanRequestRespondObject> response) {
 
                         Gson gson = new Gson();
-                        // body() may be null for a non-2xx status and is forwarded unchanged.
+                        // body() is null for a non-2xx status, which is reported through
+                        // ErrorOnChange instead.
                         String JSon = gson.toJson(response.body(), SubmitSalesTourPlanRequestRespondObject.class);
-                        retrofitResponseOnChange.SuccessOnChange(response.body());
+                        if (response.isSuccessful()) {
+                            retrofitResponseOnChange.SuccessOnChange(response.body());
+                        } else {
+                            retrofitResponseOnChange.ErrorOnChange(new Exception("HTTP " + response.code()));
+                        }
                         Log.i("ResponseAttendanceDetails", JSon);
                         // The dialog is dismissed only if the activity is not destroyed, after the
                         // caller's handler has run.

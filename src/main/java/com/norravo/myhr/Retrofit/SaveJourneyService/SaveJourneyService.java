@@ -43,9 +43,14 @@ public class SaveJourneyService {
                     public void onResponse(Call<SaveJourneyRequestRespondObject> call, Response<SaveJourneyRequestRespondObject> response) {
                         Gson gson = new Gson();
                         // The serialized string is discarded here; body() may be null on a
-                        // non-successful status and is passed to Success4 as is.
+                        // non-successful status, which is reported through Error4 instead of
+                        // Success4.
                         gson.toJson(response.body(), SaveJourneyRequestRespondObject.class);
-                        retrofitResponse4.Success4(response.body());
+                        if (response.isSuccessful()) {
+                            retrofitResponse4.Success4(response.body());
+                        } else {
+                            retrofitResponse4.Error4(new Exception("HTTP " + response.code()));
+                        }
                         // Skip dismissing once the activity is destroyed so a dead window is not
                         // touched.
                         if (!activity.isDestroyed())

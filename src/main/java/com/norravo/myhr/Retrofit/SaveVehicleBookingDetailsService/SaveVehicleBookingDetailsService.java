@@ -54,9 +54,13 @@ public class SaveVehicleBookingDetailsService {
                     // the work done.
                     String json = gson.toJson(response.body(), SaveVehicleBookingDetailsRequestRespond.class);
 
-                    // response.body() is null for non-2xx replies, so SuccessExtra can receive
-                    // null and must handle it.
-                    retroFitExtraResponse.SuccessExtra(response.body());
+                    // response.body() is null for non-2xx replies, so those are reported through
+                    // ErrorExtra instead of SuccessExtra.
+                    if (response.isSuccessful()) {
+                        retroFitExtraResponse.SuccessExtra(response.body());
+                    } else {
+                        retroFitExtraResponse.ErrorExtra(new Exception("HTTP " + response.code()));
+                    }
                     // Dismissing a dialog of an activity that is already destroyed can throw, so
                     // dismissal is skipped once it is gone.
                     if (!activity.isDestroyed()) {

@@ -53,9 +53,13 @@ public class SaveVehicleBookingService {
                     // The resulting json string is unused.
                     String json = gson.toJson(response.body(), SaveVehicleBookingRequestRespond.class);
 
-                    // The body is null when the server returns a non-success status, and that null
-                    // is still passed on as a success.
-                    retroFitExtraResponse.SuccessExtra(response.body());
+                    // A non-success status gives a null body, so it is reported through ErrorExtra
+                    // instead of SuccessExtra.
+                    if (response.isSuccessful()) {
+                        retroFitExtraResponse.SuccessExtra(response.body());
+                    } else {
+                        retroFitExtraResponse.ErrorExtra(new Exception("HTTP " + response.code()));
+                    }
                     // The dialog is dismissed only while the activity is alive, to avoid
                     // dismissing a window whose activity is destroyed.
                     if (!activity.isDestroyed()) {

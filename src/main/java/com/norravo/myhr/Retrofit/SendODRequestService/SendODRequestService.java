@@ -52,9 +52,13 @@ public class SendODRequestService {
                     // The serialized json string is computed but never used.
                     String json = gson.toJson(response.body(), SendODRequestRespondObject.class);
 
-                    // Success is called for every HTTP reply, including error statuses, where
-                    // response.body() is null.
-                    retroFItResponse.Success(response.body());
+                    // Success is called only for a successful HTTP reply; error statuses, where
+                    // response.body() is null, go to Error.
+                    if (response.isSuccessful()) {
+                        retroFItResponse.Success(response.body());
+                    } else {
+                        retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                    }
                     // Dismissal is skipped once the activity is destroyed, since dismissing then
                     // can throw.
                     if (!activity.isDestroyed()) {
@@ -102,9 +106,13 @@ public class SendODRequestService {
                     Gson gson = new Gson();
                     String json = gson.toJson(response.body(), SendODRequestRespondObject.class);
 
-                    // The body may be null on a non-success status, and it is still reported
-                    // through Success.
-                    retroFItResponse.Success(response.body());
+                    // The body is null on a non-success status, so that is reported through Error
+                    // instead of Success.
+                    if (response.isSuccessful()) {
+                        retroFItResponse.Success(response.body());
+                    } else {
+                        retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                    }
                     if (!activity.isDestroyed()) {
                         finalProgressDialog.dismiss();
                     }
@@ -148,8 +156,13 @@ public class SendODRequestService {
                     Gson gson = new Gson();
                     String json = gson.toJson(response.body(), SendODRequestRespondObject.class);
 
-                    // A null body from an error status is also delivered through Success.
-                    retroFItResponse.Success(response.body());
+                    // An error status, which has a null body, is delivered through Error instead
+                    // of Success.
+                    if (response.isSuccessful()) {
+                        retroFItResponse.Success(response.body());
+                    } else {
+                        retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                    }
                     if (!activity.isDestroyed()) {
                         finalProgressDialog.dismiss();
                     }

@@ -50,8 +50,12 @@ public class sendTourPlanRequestService {
                 Gson gson = new Gson();
                 // The json string is never read.
                 String json = gson.toJson(response.body(), sendTourPlanRequestRequestRespondObject.class);
-                // HTTP error replies also land here, with a null body.
-                retroFItResponse.Success(response.body());
+                // HTTP error replies also land here, with a null body, and go to Error.
+                if (response.isSuccessful()) {
+                    retroFItResponse.Success(response.body());
+                } else {
+                    retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                }
                 // Skips dismissal once the activity is destroyed, to avoid dismissing a window
                 // whose activity is gone.
                 if (!activity.isDestroyed()) {

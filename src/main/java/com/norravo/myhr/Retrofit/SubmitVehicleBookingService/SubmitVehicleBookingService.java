@@ -47,9 +47,14 @@ public class SubmitVehicleBookingService {
                 // The JSON string is built but never read, so removing it changes nothing the
                 // caller sees.
                 String res = gson.toJson(response.body(), SubmitVehicleBookingRequestRespond.class);
-                // A non-2xx reply also lands here, with body() null, so the listener must handle a
-                // null body.
-                retrofitResponseOnChange.SuccessOnChange(response.body());
+                // A non-2xx reply also lands here, with body() null, and is reported through
+                // ErrorOnChange.
+                if (response.isSuccessful()) {
+                    retrofitResponseOnChange.SuccessOnChange(response.body());
+                }
+                else {
+                    retrofitResponseOnChange.ErrorOnChange(new Exception("HTTP " + response.code()));
+                }
                 // The listener runs before the dialog is dismissed, and the dialog is left alone
                 // once the activity is destroyed.
                 if (activity.isDestroyed()){

@@ -44,9 +44,14 @@ public class TravelAssignmentTypeService {
                 Gson gson = new Gson();
                 // The serialized copy in res is never used.
                 String res = gson.toJson(response.body(), TravelAssignmentTypeRequestRespondObject.class);
-                // An HTTP error status still arrives here with a null body, so the listener must
-                // check for null before reading the result.
-                retrofitResponseOnChange.SuccessOnChange(response.body());
+                // An HTTP error status still arrives here with a null body, so it is reported
+                // through ErrorOnChange instead.
+                if (response.isSuccessful()) {
+                    retrofitResponseOnChange.SuccessOnChange(response.body());
+                }
+                else {
+                    retrofitResponseOnChange.ErrorOnChange(new Exception("HTTP " + response.code()));
+                }
                 // The dialog is dismissed only after the listener returns, and it is skipped when
                 // the activity is already destroyed.
                 if (activity.isDestroyed()){

@@ -44,8 +44,13 @@ public class TravelClassService {
                 Gson gson = new Gson();
                 // res is computed but unused.
                 String res = gson.toJson(response.body(), TravelClassRequestRespondObject.class);
-                // body() is null for non-2xx replies, and the listener still receives it.
-                retrofitResponseOnChange.SuccessOnChange(response.body());
+                // body() is null for non-2xx replies, so those are reported through ErrorOnChange.
+                if (response.isSuccessful()) {
+                    retrofitResponseOnChange.SuccessOnChange(response.body());
+                }
+                else {
+                    retrofitResponseOnChange.ErrorOnChange(new Exception("HTTP " + response.code()));
+                }
                 // The dialog stays up if the activity is destroyed; otherwise it is dismissed
                 // after the listener runs.
                 if (activity.isDestroyed()){

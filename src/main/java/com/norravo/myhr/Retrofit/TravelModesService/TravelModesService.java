@@ -44,8 +44,13 @@ public class TravelModesService {
                 Gson gson = new Gson();
                 // The JSON in res is never used.
                 String res = gson.toJson(response.body(), TravelModesRequestRespondObject.class);
-                // Error status codes reach Success with a null body.
-                retroFItResponse.Success(response.body());
+                // Error status codes, which have a null body, go to Error instead of Success.
+                if (response.isSuccessful()) {
+                    retroFItResponse.Success(response.body());
+                }
+                else {
+                    retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                }
                 // The dialog is dismissed after Success returns, except when the activity is
                 // destroyed.
                 if (activity.isDestroyed()){

@@ -44,8 +44,14 @@ public class TravelSaveDetailsService {
                 Gson gson = new Gson();
                 // The string in res is not used.
                 String res = gson.toJson(response.body(), TravelSaveDetailsRequestRespondObject.class);
-                // SuccessExtra also receives non-2xx replies, with a null body.
-                retroFItResponse.SuccessExtra(response.body());
+                // Non-2xx replies, which have a null body, go to ErrorExtra instead of
+                // SuccessExtra.
+                if (response.isSuccessful()) {
+                    retroFItResponse.SuccessExtra(response.body());
+                }
+                else {
+                    retroFItResponse.ErrorExtra(new Exception("HTTP " + response.code()));
+                }
                 // The dialog is dismissed after the callback returns, and only while the activity
                 // is alive.
                 if (activity.isDestroyed()){

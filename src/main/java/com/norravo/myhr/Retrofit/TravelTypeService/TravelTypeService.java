@@ -44,8 +44,12 @@ public class TravelTypeService {
             {
                 // This serialized copy of the body is never read afterwards.
                 String respond = new Gson().toJson(response.body(),TravelTypeRequestRespondObject.class);
-                // A non-2xx reply still arrives here, so the body passed to Success may be null.
-                retroFItResponse.Success(response.body());
+                // A non-2xx reply still arrives here, and is passed to Error instead of Success.
+                if (response.isSuccessful()) {
+                    retroFItResponse.Success(response.body());
+                } else {
+                    retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                }
                 // The caller is notified before the dialog closes; dismissing it on a destroyed
                 // activity is skipped.
                 if(!activity.isDestroyed()) {

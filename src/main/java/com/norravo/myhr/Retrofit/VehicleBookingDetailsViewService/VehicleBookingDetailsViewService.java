@@ -47,9 +47,13 @@ public class VehicleBookingDetailsViewService {
                     public void onResponse(Call<VehicleBookingDetailsViewRequestRespond> call, Response<VehicleBookingDetailsViewRequestRespond> response) {
                         // The JSON string produced here is never used.
                         String respond = new Gson().toJson(response.body(),VehicleBookingDetailsViewRequestRespond.class);
-                        // Error HTTP statuses also land here, so a null body can reach
-                        // SuccessExtra.
-                        retroFitResponse.SuccessExtra(response.body());
+                        // Error HTTP statuses also land here, and are reported through ErrorExtra
+                        // instead of SuccessExtra.
+                        if (response.isSuccessful()) {
+                            retroFitResponse.SuccessExtra(response.body());
+                        } else {
+                            retroFitResponse.ErrorExtra(new Exception("HTTP " + response.code()));
+                        }
                         // The dialog is dismissed only while its activity is alive, to avoid
                         // touching a destroyed window.
                         if(!activity.isDestroyed()) {

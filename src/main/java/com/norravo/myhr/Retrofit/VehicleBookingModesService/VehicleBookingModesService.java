@@ -47,9 +47,13 @@ public class VehicleBookingModesService {
                 {
                     // This serialized string is unused.
                     String respond = new Gson().toJson(response.body(),VehicleBookingModesRequestRespondObject.class);
-                    // Success also receives a null body when the server answers with an error
-                    // status.
-                    retroFItResponse.Success(response.body());
+                    // An error status, which has a null body, is reported through Error instead of
+                    // Success.
+                    if (response.isSuccessful()) {
+                        retroFItResponse.Success(response.body());
+                    } else {
+                        retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                    }
                     // The dialog is closed after the caller runs, but not if the activity has been
                     // destroyed.
                     if(!activity.isDestroyed()) {

@@ -47,8 +47,13 @@ public class VehicleBookingRequestDetailsService {
                 public void onResponse(Call<VehicleBookingRequestDetailsRequestRespond> call, Response<VehicleBookingRequestDetailsRequestRespond> response) {
                     // The JSON produced here is discarded.
                     String respond = new Gson().toJson(response.body(),VehicleBookingRequestDetailsRequestRespond.class);
-                    // The body may be null for non-2xx replies; Success still receives it.
-                    retroFItResponse.Success(response.body());
+                    // The body is null for non-2xx replies, so those go to Error instead of
+                    // Success.
+                    if (response.isSuccessful()) {
+                        retroFItResponse.Success(response.body());
+                    } else {
+                        retroFItResponse.Error(new Exception("HTTP " + response.code()));
+                    }
                     // Dismissal is skipped once the activity is destroyed.
                     if(!activity.isDestroyed()) {
                         dialog.dismiss();
