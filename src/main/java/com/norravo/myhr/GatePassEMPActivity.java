@@ -631,6 +631,6 @@ public class GatePassEMPActivity extends AppCompatActivity implements View.OnCli
 
     @Override
     public void Error(Object obj) {
-
+        Toast.makeText(getApplicationContext(), "Failed Please Try Again !!", Toast.LENGTH_LONG).show();
     }
 }

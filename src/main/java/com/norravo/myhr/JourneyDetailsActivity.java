@@ -439,6 +439,6 @@ public class JourneyDetailsActivity extends AppCompatActivity implements RetroFI
     }
     @Override
     public void ErrorExtra(Object response) {
-
+        Toast.makeText(JourneyDetailsActivity.this, "Failed Please Try Again !!", Toast.LENGTH_LONG).show();
     }
 }

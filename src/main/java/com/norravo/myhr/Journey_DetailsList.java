@@ -234,6 +234,6 @@ public class Journey_DetailsList extends AppCompatActivity  implements RetroFItR
 
     @Override
     public void Error4(Object response) {
-
+        Toast.makeText(Journey_DetailsList.this, "Failed Please Try Again !!", Toast.LENGTH_LONG).show();
     }
 }

@@ -317,7 +317,7 @@ LocalBroadcastManager.getInstance(this).registerReceiver(mRegistrationBrodcastRe
 
     @Override
     public void Error(Object error) {
-
+        Toast.makeText(getApplicationContext(), "Failed Please Try Again !!", Toast.LENGTH_LONG).show();
     }
     @Override
     public void onBackPressed() {

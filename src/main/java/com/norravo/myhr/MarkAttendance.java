@@ -314,6 +314,6 @@ public class MarkAttendance extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public void ErrorExtra(Object Error) {
-
+        Toast.makeText(getApplicationContext(), "Failed Please Try Again !!", Toast.LENGTH_LONG).show();
     }
 }

@@ -198,6 +198,6 @@ public class MyeventsActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     public void Error(Object object) {
-
+        Toast.makeText(getApplicationContext(), "Failed Please Try Again !!", Toast.LENGTH_LONG).show();
     }
 }

@@ -463,6 +463,6 @@ public class OutdoorduityActivity extends AppCompatActivity implements View.OnCl
 
     @Override
     public void Error(Object Result) {
-
+        Toast.makeText(getApplicationContext(), "Failed Please Try Again !!", Toast.LENGTH_LONG).show();
     }
 }

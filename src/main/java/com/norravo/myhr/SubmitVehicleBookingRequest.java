@@ -211,6 +211,6 @@ public class SubmitVehicleBookingRequest extends AppCompatActivity implements Re
 
     @Override
     public void ErrorOnChange(Object body) {
-
+        Toast.makeText(this, "Failed Please Try Again !!", Toast.LENGTH_LONG).show();
     }
 }

@@ -316,7 +316,7 @@ public class TravelRequestActivity extends AppCompatActivity implements RetroFIt
 
     @Override
     public void ErrorExtra(Object body) {
-
+        Toast.makeText(this, "Failed Please Try Again !!", Toast.LENGTH_LONG).show();
     }
 
     @Override

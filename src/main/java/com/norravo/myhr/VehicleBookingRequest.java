@@ -215,5 +215,6 @@ public class VehicleBookingRequest extends AppCompatActivity implements View.OnC
 
     @Override
     public void ErrorExtra(Object jsonResponse) {
+        Toast.makeText(this, "Failed Please Try Again !!", Toast.LENGTH_LONG).show();
     }
 }

@@ -285,7 +285,7 @@ public class VehicleBookingRequestDetails extends AppCompatActivity implements V
 
     @Override
     public void ErrorExtra(Object jsonResponse) {
-
+        Toast.makeText(this, "Failed Please Try Again !!", Toast.LENGTH_LONG).show();
     }
 
     public void gotoBack(View view) {

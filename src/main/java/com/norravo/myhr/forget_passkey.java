@@ -183,9 +183,10 @@ public class forget_passkey extends AppCompatActivity implements RetroFItRespons
     }
 
     /**
-     * Request failures are ignored, so nothing is shown to the user.
+     * A failed request shows a toast.
      */
     @Override
     public void Error(Object objErrorMsg) {
+        Toast.makeText(getApplicationContext(), "Failed Please Try Again !!", Toast.LENGTH_LONG).show();
     }
 }

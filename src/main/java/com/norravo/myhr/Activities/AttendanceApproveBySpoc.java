@@ -243,6 +243,6 @@ public class AttendanceApproveBySpoc extends AppCompatActivity implements RetroF
 
     @Override
     public void Error4(Object o) {
-
+        Toast.makeText(this, "Failed Please Try Again !!", Toast.LENGTH_LONG).show();
     }
 }

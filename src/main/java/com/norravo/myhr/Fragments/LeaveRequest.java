@@ -861,7 +861,7 @@ public class LeaveRequest extends Fragment  implements RetroFItResponse,AdapterV
 
     @Override
     public void ErrorExtra(Object Response) {
-
+        Toast.makeText(getActivity(), "Failed Please Try Again !!", Toast.LENGTH_LONG).show();
     }
 
     @Override

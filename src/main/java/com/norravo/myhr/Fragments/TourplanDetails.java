@@ -200,6 +200,6 @@ public class TourplanDetails extends Fragment implements RetroFItResponse, Retro
 
     @Override
     public void ErrorOnChange(Object response) {
-
+        Toast.makeText(getActivity(), "Failed Please Try Again !!", Toast.LENGTH_LONG).show();
     }
 }

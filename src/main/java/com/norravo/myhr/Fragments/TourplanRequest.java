@@ -256,7 +256,7 @@ public class TourplanRequest extends Fragment implements View.OnClickListener,Re
 
     @Override
     public void Error(Object response) {
-
+        Toast.makeText(getActivity(), "Failed Please Try Again !!", Toast.LENGTH_LONG).show();
     }
 
 }

@@ -214,7 +214,7 @@ public class VehicleBookingDetailsAdapter extends ArrayAdapter<String>  implemen
 
     @Override
     public void Error(Object o) {
-
+        Toast.makeText(context, "Failed Please Try Again !!", Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -453,7 +453,7 @@ public class approvalMyApprovalAdapter extends ArrayAdapter<String> implements R
     }
     @Override
     public void Error(Object error) {
-
+        Toast.makeText(context, "Failed Please Try Again !!", Toast.LENGTH_LONG).show();
     }
 
     // Shows the resignation approve/reject dialog filled from the returned details
@@ -697,7 +697,7 @@ public class approvalMyApprovalAdapter extends ArrayAdapter<String> implements R
 
     @Override
     public void ErrorExtra(Object error) {
-
+        Toast.makeText(context, "Failed Please Try Again !!", Toast.LENGTH_LONG).show();
     }
 
     @Override

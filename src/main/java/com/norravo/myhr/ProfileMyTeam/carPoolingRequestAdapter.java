@@ -113,6 +113,6 @@ public class carPoolingRequestAdapter extends ArrayAdapter<String> implements Re
 
     @Override
     public void Error(Object o) {
-
+        Toast.makeText(context, "Failed Please Try Again !!", Toast.LENGTH_LONG).show();
     }
 }

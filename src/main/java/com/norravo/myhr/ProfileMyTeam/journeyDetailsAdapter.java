@@ -237,11 +237,11 @@ public class journeyDetailsAdapter extends ArrayAdapter<String> implements Retro
     }
 
     /**
-     * Request errors from either service are silently ignored. The user sees no message.
+     * A failed delete shows a toast.
      */
     @Override
     public void ErrorOnChange(Object object) {
-
+        Toast.makeText(context, "Failed Please Try Again !!", Toast.LENGTH_LONG).show();
     }
 
 

@@ -324,10 +324,10 @@ public class offerApprovalAdapterNew extends ArrayAdapter<DATAItem> implements R
     }
 
     /**
-     * Errors get no user feedback.
+     * A failed approval or rejection shows a toast.
      */
     @Override
     public void Error(Object error) {
-
+        Toast.makeText(context, "Failed Please Try Again !!", Toast.LENGTH_LONG).show();
     }
 }

@@ -140,10 +140,10 @@ public class salesTourPlanDetailsAdapter extends ArrayAdapter<String> implements
     }
 
     /**
-     * Failed delete calls are ignored and the user gets no message.
+     * A failed delete shows a toast.
      */
     @Override
     public void Error(Object error) {
-
+        Toast.makeText(context, "Failed Please Try Again !!", Toast.LENGTH_LONG).show();
     }
 }

@@ -1129,7 +1129,7 @@ public class Test extends AppCompatActivity implements View.OnClickListener, Ret
 
     /**
      * Sends one in-time or out-time correction. key is either "InTime" or "OutTime". On success,
-     * the activity closes when Back is tapped. Errors from the service are ignored.
+     * the activity closes when Back is tapped. An error from the service shows a toast.
      */
     void saveData(final String key, final String tempSelectedIntime, long _EmpID, final String AttendanceDetailsId, final String reason) {
 
@@ -1172,7 +1172,7 @@ public class Test extends AppCompatActivity implements View.OnClickListener, Ret
 
             @Override
             public void Error(Object error) {
-
+                Toast.makeText(Test.this, "Failed Please Try Again !!", Toast.LENGTH_LONG).show();
             }
         });
 
@@ -1222,7 +1222,7 @@ public class Test extends AppCompatActivity implements View.OnClickListener, Ret
 
             @Override
             public void Error(Object error) {
-
+                Toast.makeText(Test.this, "Failed Please Try Again !!", Toast.LENGTH_LONG).show();
             }
         });
 

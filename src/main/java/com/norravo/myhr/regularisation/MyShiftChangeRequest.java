@@ -334,7 +334,7 @@ public class MyShiftChangeRequest extends AppCompatActivity implements View.OnCl
 
             @Override
             public void Error(Object error) {
-
+                Toast.makeText(MyShiftChangeRequest.this, "Unable to save request, please try again", Toast.LENGTH_SHORT).show();
             }
         });
 
