@@ -60,7 +60,6 @@ import java.util.TreeSet;
 
 import org.joda.time.LocalDate;
 import org.joda.time.Months;
-import org.joda.time.Years;
 
 /**
  * Activity that lists one employee's attendance for a chosen month as an HTML table in a WebView,
@@ -213,8 +212,6 @@ public class Test extends AppCompatActivity implements View.OnClickListener, Ret
                     // 1, which is allowed. Selecting November gives 2, which is refused. A future
                     // month gives a negative count, which passes the months < 2 test.
                     int months = Months.monthsBetween(fromDate, toDate).getMonths();
-                    // The value of years is computed but never read.
-                    int years = Years.yearsBetween(fromDate, toDate).getYears();
                     Log.d("Alex", "Year : " + spnYear.getSelectedItem().toString() + "Month : " + (spnSelectMonth.getSelectedItemPosition() + 1));
                     Log.d("Alex", "Year : " + year + "Month : " + weekOfMonth);
                     Log.d("Alex", "Alex" + months);
@@ -360,10 +357,6 @@ public class Test extends AppCompatActivity implements View.OnClickListener, Ret
                 // Rows whose actual in-time is null are skipped, both here and in the counts
                 // below.
                 if (attendance.getActualInTime() != null) {
-                    // storedFormat and todayDate are created but never read.
-                    SimpleDateFormat storedFormat = new SimpleDateFormat("dd-MM-yyyy");
-                    Date todayDate = new Date();
-
                     data.append("  <tr height='18px'>");
                     // Dates and times arrive as "date T time" strings. Only the part before or
                     // after the T is shown. For example, "2024-03-05T09:30:00" shows as
