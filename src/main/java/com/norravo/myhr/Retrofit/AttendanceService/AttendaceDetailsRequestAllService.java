@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.norravo.myhr.Retrofit.MyPayslipService.MyPayslipRequestObject;
 import com.norravo.myhr.Retrofit.MyRetroFItInterfaceService;
 import com.norravo.myhr.Retrofit.RetroFItResponse;
@@ -52,7 +51,6 @@ public class AttendaceDetailsRequestAllService {
         myTest.enqueue(new Callback<List<DATAItem>>() {
             @Override
             public void onResponse(Call<List<DATAItem>> call, Response<List<DATAItem>> response) {
-                Gson gson = new Gson();
                 // response.body() is null for non-2xx responses, so those are reported through
                 // Error instead of Success.
                 if (response.isSuccessful()) {
@@ -89,7 +87,6 @@ public class AttendaceDetailsRequestAllService {
         myTest.enqueue(new Callback<CovidResponse>() {
             @Override
             public void onResponse(Call<CovidResponse> call, Response<CovidResponse> response) {
-                Gson gson = new Gson();
                 // Body is null on a non-2xx reply, which goes to Error instead of Success.
                 if (response.isSuccessful()) {
                     retroFItResponse.Success(response.body());
@@ -121,7 +118,6 @@ public class AttendaceDetailsRequestAllService {
         myTest.enqueue(new Callback<ResponseRegularisation>() {
             @Override
             public void onResponse(Call<ResponseRegularisation> call, Response<ResponseRegularisation> response) {
-                Gson gson = new Gson();
                 // An HTTP error, which has a null body, is reported through Error rather than
                 // Success.
                 if (response.isSuccessful()) {
@@ -154,7 +150,6 @@ public class AttendaceDetailsRequestAllService {
         myTest.enqueue(new Callback<ResponseRegularisation>() {
             @Override
             public void onResponse(Call<ResponseRegularisation> call, Response<ResponseRegularisation> response) {
-                Gson gson = new Gson();
                 // An HTTP error is reported through Error, so Success is not handed a null result
                 // for it.
                 if (response.isSuccessful()) {
@@ -187,7 +182,6 @@ public class AttendaceDetailsRequestAllService {
         myTest.enqueue(new Callback<ResponseRegularisation>() {
             @Override
             public void onResponse(Call<ResponseRegularisation> call, Response<ResponseRegularisation> response) {
-                Gson gson = new Gson();
                 // The body goes to Success only on a successful status, as in the other methods.
                 if (response.isSuccessful()) {
                     retroFItResponse.Success(response.body());
@@ -219,7 +213,6 @@ public class AttendaceDetailsRequestAllService {
         myTest.enqueue(new Callback<ResponseShiftData>() {
             @Override
             public void onResponse(Call<ResponseShiftData> call, Response<ResponseShiftData> response) {
-                Gson gson = new Gson();
                 // An HTTP error, with its null body, is reported through Error instead of Success.
                 if (response.isSuccessful()) {
                     retroFItResponse.Success(response.body());
@@ -252,7 +245,6 @@ public class AttendaceDetailsRequestAllService {
         myTest.enqueue(new Callback<ResponseWeeklyOff>() {
             @Override
             public void onResponse(Call<ResponseWeeklyOff> call, Response<ResponseWeeklyOff> response) {
-                Gson gson = new Gson();
                 // On an HTTP error Error is called instead of Success.
                 if (response.isSuccessful()) {
                     retroFItResponse.Success(response.body());
@@ -286,7 +278,6 @@ public class AttendaceDetailsRequestAllService {
         myTest.enqueue(new Callback<ResponseRegularisation>() {
             @Override
             public void onResponse(Call<ResponseRegularisation> call, Response<ResponseRegularisation> response) {
-                Gson gson = new Gson();
                 // Result handling is the same as updateRegularisation, including Error on an HTTP
                 // error.
                 if (response.isSuccessful()) {

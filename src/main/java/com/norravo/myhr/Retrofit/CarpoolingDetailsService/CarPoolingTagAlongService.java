@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.norravo.myhr.Retrofit.MyRetroFItInterfaceService;
 import com.norravo.myhr.Retrofit.RetroFItResponse;
 import com.norravo.myhr.Services.RestTimer;
@@ -47,9 +46,6 @@ public class CarPoolingTagAlongService {
         call.enqueue(new Callback<CarPoolingTagAlongRequestResponseObject>() {
             @Override
             public void onResponse(Call<CarPoolingTagAlongRequestResponseObject> call, Response<CarPoolingTagAlongRequestResponseObject> response) {
-                Gson gson1 = new Gson();
-                String json = gson1.toJson(response.body(), CarPoolingTagAlongRequestResponseObject.class);
-
                 // The body is null on a non-2xx response, so that response is reported through
                 // Error instead of Success.
                 if (response.isSuccessful()) {

@@ -46,9 +46,6 @@ public class CarpoolingDetailsService {
         call.enqueue(new Callback<CarPoolingDetailsRequestRespondObject>() {
             @Override
             public void onResponse(Call<CarPoolingDetailsRequestRespondObject> call, Response<CarPoolingDetailsRequestRespondObject> response) {
-                Gson gson1 = new Gson();
-                String json = gson1.toJson(response.body(), CarPoolingDetailsRequestRespondObject.class);
-
                 // An error status also arrives here, because only network failures reach
                 // onFailure, and is reported through Error instead of Success.
                 if (response.isSuccessful()) {

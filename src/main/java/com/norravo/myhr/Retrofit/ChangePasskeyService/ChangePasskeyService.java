@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.norravo.myhr.Retrofit.MyRetroFItInterfaceService;
 import com.norravo.myhr.Retrofit.RetrofitResponseOnChange;
@@ -48,8 +47,6 @@ public class ChangePasskeyService {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                Gson gson1 = new Gson();
-
                 // A non-2xx status, which leaves the body null, is reported through ErrorOnChange
                 // instead.
                 if (response.isSuccessful()) {

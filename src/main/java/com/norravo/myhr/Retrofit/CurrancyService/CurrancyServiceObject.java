@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.norravo.myhr.Retrofit.MyRetroFItInterfaceService;
 import com.norravo.myhr.Retrofit.RetroFItResponse;
 import com.norravo.myhr.Services.RestTimer;
@@ -46,9 +45,6 @@ public class CurrancyServiceObject {
         call.enqueue(new Callback<CurrancyRespondObject>() {
             @Override
             public void onResponse(Call<CurrancyRespondObject> call, Response<CurrancyRespondObject> response) {
-                Gson gson1 = new Gson();
-                String json = gson1.toJson(response.body(), CurrancyRespondObject.class);
-
                 // An HTTP error status, which leaves the body null, is reported through Error
                 // instead of Success.
                 if (response.isSuccessful()) {

@@ -46,9 +46,6 @@ public class DeleteJourneyDetailsService {
         call.enqueue(new Callback<DeleteJourneyDetailsRequestRespondObject>() {
             @Override
             public void onResponse(Call<DeleteJourneyDetailsRequestRespondObject> call, Response<DeleteJourneyDetailsRequestRespondObject> response) {
-                Gson gson1 = new Gson();
-                String json = gson1.toJson(response.body(), DeleteJourneyDetailsRequestRespondObject.class);
-
                 // The body is null on an error status, so that goes to ErrorOnChange instead of
                 // SuccessOnChange.
                 if (response.isSuccessful()) {

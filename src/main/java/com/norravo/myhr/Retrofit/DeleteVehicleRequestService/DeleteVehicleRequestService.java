@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.norravo.myhr.Retrofit.MyRetroFItInterfaceService;
 import com.norravo.myhr.Retrofit.RetroFItResponse;
 import com.norravo.myhr.Services.RestTimer;
@@ -53,9 +52,6 @@ public class DeleteVehicleRequestService {
             call.enqueue(new Callback<DeleteVehicleRequestRespondObject>() {
                 @Override
                 public void onResponse(Call<DeleteVehicleRequestRespondObject> call, Response<DeleteVehicleRequestRespondObject> response) {
-                    Gson gson = new Gson();
-                    // The serialized JSON is never read; only response.body() is passed on.
-                    String json = gson.toJson(response.body(), DeleteVehicleRequestRespondObject.class);
                     // A non-2xx reply still arrives here, with a null body, and is reported
                     // through Error instead of Success.
                     if (response.isSuccessful()) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.norravo.myhr.Retrofit.MyRetroFItInterfaceService;
 import com.norravo.myhr.Retrofit.RetroFItResponse;
 import com.norravo.myhr.Services.RestTimer;
@@ -51,9 +50,6 @@ public class EmployeeListService {
             call.enqueue(new Callback<EmployeeListRequestRespond>() {
                 @Override
                 public void onResponse(Call<EmployeeListRequestRespond> call, Response<EmployeeListRequestRespond> response) {
-                    Gson gson = new Gson();
-                    // The JSON string is computed but never used.
-                    String json = gson.toJson(response.body(), EmployeeListRequestRespond.class);
                     // body() is null for non-2xx replies, so those are reported through Error.
                     if (response.isSuccessful()) {
                         callback.Success(response.body());

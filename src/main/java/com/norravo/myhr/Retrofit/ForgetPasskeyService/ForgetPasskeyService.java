@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.norravo.myhr.Retrofit.MyRetroFItInterfaceService;
 import com.norravo.myhr.Retrofit.RetroFItResponse;
 import com.norravo.myhr.Services.RestTimer;
@@ -50,9 +49,6 @@ public class ForgetPasskeyService {
             call.enqueue(new Callback<ForgetPasskeyRequestRespondObject>() {
                 @Override
                 public void onResponse(Call<ForgetPasskeyRequestRespondObject> call, Response<ForgetPasskeyRequestRespondObject> response) {
-                    Gson gson = new Gson();
-                    // The resulting string is unused.
-                    String json = gson.toJson(response.body(), ForgetPasskeyRequestRespondObject.class);
                     // Non-2xx replies still reach this point with a null body, and are reported
                     // through Error.
                     if (response.isSuccessful()) {

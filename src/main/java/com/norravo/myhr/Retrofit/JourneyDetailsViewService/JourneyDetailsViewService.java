@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.norravo.myhr.Retrofit.MyRetroFItInterfaceService;
 import com.norravo.myhr.Retrofit.RetroFItResponse;
 import com.norravo.myhr.Services.RestTimer;
@@ -52,9 +51,6 @@ public class JourneyDetailsViewService {
             call.enqueue(new Callback<JourneyDetailsViewRequestRespond>() {
                 @Override
                 public void onResponse(Call<JourneyDetailsViewRequestRespond> call, Response<JourneyDetailsViewRequestRespond> response) {
-                    Gson gson = new Gson();
-                    // The JSON string produced here is never used.
-                    String json = gson.toJson(response.body(), JourneyDetailsViewRequestRespond.class);
                     // A non-2xx status is reported through Error instead of Success.
                     if (response.isSuccessful()) {
                         callback.Success(response.body());

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.norravo.myhr.Retrofit.MyRetroFItInterfaceService;
 import com.norravo.myhr.Retrofit.RetroFitExtraResponse;
 import com.norravo.myhr.Services.RestTimer;
@@ -41,9 +40,7 @@ public class JourneyRequestService {
         dataDetailsCall.enqueue(new Callback<JourneyRequestRespondObject>() {
             @Override
             public void onResponse(Call<JourneyRequestRespondObject> call, Response<JourneyRequestRespondObject> response) {
-                // This serialized copy is built but never read; response.body() can be null for a
-                // non-2xx reply.
-                String output = new Gson().toJson(response.body(), JourneyRequestRespondObject.class);
+                // response.body() can be null for a non-2xx reply.
                 // The callback runs before the dialog is dismissed and gets the raw body on
                 // success; an HTTP error goes to ErrorExtra.
                 if (response.isSuccessful()) {

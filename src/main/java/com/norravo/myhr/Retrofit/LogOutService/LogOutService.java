@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.norravo.myhr.Retrofit.MyRetroFItInterfaceService;
 import com.norravo.myhr.Retrofit.RetroFitExtraResponse;
 import com.norravo.myhr.Services.RestTimer;
@@ -41,7 +40,6 @@ public class LogOutService {
             dataDetailsCall.enqueue(new Callback<LogOutRequestRespondObject>() {
                 @Override
                 public void onResponse(Call<LogOutRequestRespondObject> call, Response<LogOutRequestRespondObject> response) {
-                    String output = new Gson().toJson(response.body(), LogOutRequestRespondObject.class);
                     // The body is null when the server replies with an error status, so that is
                     // reported through ErrorExtra instead.
                     if (response.isSuccessful()) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.norravo.myhr.Retrofit.MyRetroFItInterfaceService;
 import com.norravo.myhr.Retrofit.RetrofitResponse4;
 import com.norravo.myhr.Services.RestTimer;
@@ -41,8 +40,6 @@ public class QRLoginServiceObject {
             dataDetailsCall.enqueue(new Callback<QRLoginRespondObject>() {
                 @Override
                 public void onResponse(Call<QRLoginRespondObject> call, Response<QRLoginRespondObject> response) {
-                    // The serialized output is never used after this point.
-                    String output = new Gson().toJson(response.body(), QRLoginRespondObject.class);
                     // The body is passed through on a successful status; other statuses go to Error4.
                     if (response.isSuccessful()) {
                         retrofitSuccessResponse.Success4(response.body());

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.norravo.myhr.Retrofit.MyRetroFItInterfaceService;
 import com.norravo.myhr.Retrofit.RetroFitExtraResponse;
 import com.norravo.myhr.Services.RestTimer;
@@ -45,9 +44,6 @@ public class MarkAttendanceService {
         call.enqueue(new Callback<MarkAttendanceRespond>() {
             @Override
             public void onResponse(Call<MarkAttendanceRespond> call, Response<MarkAttendanceRespond> response) {
-                // The JSON string built here is discarded, so this line has no effect on the
-                // result.
-                new Gson().toJson(response.body(), MarkAttendanceRespond.class);
                 // response.body() is null for non-2xx responses, so those are reported through
                 // ErrorExtra instead.
                 if (response.isSuccessful()) {

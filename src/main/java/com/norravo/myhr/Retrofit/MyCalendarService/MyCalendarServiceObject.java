@@ -1,6 +1,5 @@
 package com.norravo.myhr.Retrofit.MyCalendarService;
 
-import com.google.gson.Gson;
 import com.norravo.myhr.Retrofit.MyRetroFItInterfaceService;
 import com.norravo.myhr.Retrofit.RetroFItResponse;
 import com.norravo.myhr.Services.RestTimer;
@@ -30,8 +29,6 @@ public class MyCalendarServiceObject {
         call.enqueue(new Callback<MyCalendarRespondObject>() {
             @Override
             public void onResponse(Call<MyCalendarRespondObject> call, Response<MyCalendarRespondObject> response) {
-                // The serialised string is not used. This line only costs work.
-                new Gson().toJson(response.body(), MyCalendarRespondObject.class);
                 // An error status, where Retrofit leaves body() empty, is delivered through Error
                 // instead of Success.
                 if (response.isSuccessful()) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.norravo.myhr.Retrofit.MyRetroFItInterfaceService;
 import com.norravo.myhr.Retrofit.RetroFitExtraResponse;
 import com.norravo.myhr.Services.RestTimer;
@@ -44,8 +43,6 @@ public class MyLeaveRequestService {
         call.enqueue(new Callback<MyLeaveRequestRespondObject>() {
             @Override
             public void onResponse(Call<MyLeaveRequestRespondObject> call, Response<MyLeaveRequestRespondObject> response) {
-                // The result is discarded, so this only serialises the body.
-                new Gson().toJson(response.body(), MyLeaveRequestRespondObject.class);
                 // Non-2xx replies, where the body is null, are reported through ErrorExtra instead
                 // of SuccessExtra.
                 if (response.isSuccessful()) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.norravo.myhr.Retrofit.MyRetroFItInterfaceService;
 import com.norravo.myhr.Retrofit.RetroFItResponse;
 import com.norravo.myhr.Services.RestTimer;
@@ -41,8 +40,6 @@ public class MyRequestVehicleBookingDetailsService {
             @Override
             public void onResponse(Call<MyRequestVehicleBookingDetailsRequestRespond> call, Response<MyRequestVehicleBookingDetailsRequestRespond> response) {
 
-                // The returned JSON string is discarded, so this line only costs a serialization.
-                new Gson().toJson(response.body(), MyRequestVehicleBookingDetailsRequestRespond.class);
                 // A non-2xx status is reported through Error, and the dialog is dismissed either way.
                 try {
                     if (response.isSuccessful()) {

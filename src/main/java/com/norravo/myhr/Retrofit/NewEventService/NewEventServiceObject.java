@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.norravo.myhr.Retrofit.MyRetroFItInterfaceService;
 import com.norravo.myhr.Retrofit.RetroFItResponse;
 import com.norravo.myhr.Services.RestTimer;
@@ -38,8 +37,6 @@ public class NewEventServiceObject {
                 @Override
                 public void onResponse(Call<NewEventRespondObject> call, Response<NewEventRespondObject> response) {
 
-                    // The serialized result is unused.
-                    new Gson().toJson(response.body(), NewEventRespondObject.class);
                     // An error status is reported through Error rather than Success.
                     if (response.isSuccessful()) {
                         retroFItResponse.Success(response.body());

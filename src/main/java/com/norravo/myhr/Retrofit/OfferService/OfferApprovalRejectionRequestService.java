@@ -45,8 +45,6 @@ public class OfferApprovalRejectionRequestService {
         call.enqueue(new Callback<OfferApprovalRejectionRequestRespondObject>() {
             @Override
             public void onResponse(Call<OfferApprovalRejectionRequestRespondObject> call, Response<OfferApprovalRejectionRequestRespondObject> response) {
-                // Creates a Gson that is never used.
-                new Gson();
                 // There is no try block, so a throwing Success skips the dismiss. An error status
                 // is reported through Error instead of Success.
                 if (response.isSuccessful()) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.norravo.myhr.Retrofit.MyRetroFItInterfaceService;
 import com.norravo.myhr.Retrofit.RetrofitResponseOnChange;
 import com.norravo.myhr.Services.RestTimer;
@@ -41,11 +40,7 @@ public class ResignationApprovalDetailsService {
 
             @Override
             public void onResponse(Call<ResignationApprovalDetailsRequestRespondObject> call, Response<ResignationApprovalDetailsRequestRespondObject> response) {
-                Gson gson = new Gson();
-                // The serialized string is never used; the body may be null when the HTTP status
-                // is not a success.
-                String objRespond = gson.toJson(response.body(), ResignationApprovalDetailsRequestRespondObject.class);
-
+                // The body may be null when the HTTP status is not a success.
                 if (response.isSuccessful()) {
                     retrofitResponseOnChange.SuccessOnChange(response.body());
                 } else {

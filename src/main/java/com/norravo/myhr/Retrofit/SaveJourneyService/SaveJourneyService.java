@@ -3,7 +3,6 @@ package com.norravo.myhr.Retrofit.SaveJourneyService;
 import android.app.Activity;
 import android.app.ProgressDialog;
 
-import com.google.gson.Gson;
 import com.norravo.myhr.Retrofit.MyRetroFItInterfaceService;
 import com.norravo.myhr.Retrofit.RetrofitResponse4;
 import com.norravo.myhr.Services.RestTimer;
@@ -41,11 +40,8 @@ public class SaveJourneyService {
                 .enqueue(new Callback<SaveJourneyRequestRespondObject>() {
                     @Override
                     public void onResponse(Call<SaveJourneyRequestRespondObject> call, Response<SaveJourneyRequestRespondObject> response) {
-                        Gson gson = new Gson();
-                        // The serialized string is discarded here; body() may be null on a
-                        // non-successful status, which is reported through Error4 instead of
-                        // Success4.
-                        gson.toJson(response.body(), SaveJourneyRequestRespondObject.class);
+                        // body() may be null on a non-successful status, which is reported through
+                        // Error4 instead of Success4.
                         if (response.isSuccessful()) {
                             retrofitResponse4.Success4(response.body());
                         } else {

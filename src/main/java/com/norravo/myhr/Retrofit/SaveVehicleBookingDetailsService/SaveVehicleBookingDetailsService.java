@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.norravo.myhr.Retrofit.MyRetroFItInterfaceService;
 import com.norravo.myhr.Retrofit.RetroFitExtraResponse;
 import com.norravo.myhr.Services.RestTimer;
@@ -49,10 +48,6 @@ public class SaveVehicleBookingDetailsService {
             call.enqueue(new Callback<SaveVehicleBookingDetailsRequestRespond>() {
                 @Override
                 public void onResponse(Call<SaveVehicleBookingDetailsRequestRespond> call, Response<SaveVehicleBookingDetailsRequestRespond> response) {
-                    Gson gson = new Gson();
-                    // The serialized string is never read; removing this line changes nothing but
-                    // the work done.
-                    String json = gson.toJson(response.body(), SaveVehicleBookingDetailsRequestRespond.class);
 
                     // response.body() is null for non-2xx replies, so those are reported through
                     // ErrorExtra instead of SuccessExtra.

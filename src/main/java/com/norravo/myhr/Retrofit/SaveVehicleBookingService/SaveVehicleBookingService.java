@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.norravo.myhr.Retrofit.MyRetroFItInterfaceService;
 import com.norravo.myhr.Retrofit.RetroFitExtraResponse;
 import com.norravo.myhr.Services.RestTimer;
@@ -49,9 +48,6 @@ public class SaveVehicleBookingService {
             call.enqueue(new Callback<SaveVehicleBookingRequestRespond>() {
                 @Override
                 public void onResponse(Call<SaveVehicleBookingRequestRespond> call, Response<SaveVehicleBookingRequestRespond> response) {
-                    Gson gson = new Gson();
-                    // The resulting json string is unused.
-                    String json = gson.toJson(response.body(), SaveVehicleBookingRequestRespond.class);
 
                     // A non-success status gives a null body, so it is reported through ErrorExtra
                     // instead of SuccessExtra.

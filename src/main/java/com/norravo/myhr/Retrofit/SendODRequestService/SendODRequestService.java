@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.norravo.myhr.Retrofit.MyRetroFItInterfaceService;
 import com.norravo.myhr.Retrofit.RetroFItResponse;
 import com.norravo.myhr.Services.RestTimer;
@@ -48,9 +47,6 @@ public class SendODRequestService {
             call.enqueue(new Callback<SendODRequestRespondObject>() {
                 @Override
                 public void onResponse(Call<SendODRequestRespondObject> call, Response<SendODRequestRespondObject> response) {
-                    Gson gson = new Gson();
-                    // The serialized json string is computed but never used.
-                    String json = gson.toJson(response.body(), SendODRequestRespondObject.class);
 
                     // Success is called only for a successful HTTP reply; error statuses, where
                     // response.body() is null, go to Error.
@@ -103,9 +99,6 @@ public class SendODRequestService {
             call.enqueue(new Callback<SendODRequestRespondObject>() {
                 @Override
                 public void onResponse(Call<SendODRequestRespondObject> call, Response<SendODRequestRespondObject> response) {
-                    Gson gson = new Gson();
-                    String json = gson.toJson(response.body(), SendODRequestRespondObject.class);
-
                     // The body is null on a non-success status, so that is reported through Error
                     // instead of Success.
                     if (response.isSuccessful()) {
@@ -153,9 +146,6 @@ public class SendODRequestService {
             call.enqueue(new Callback<SendODRequestRespondObject>() {
                 @Override
                 public void onResponse(Call<SendODRequestRespondObject> call, Response<SendODRequestRespondObject> response) {
-                    Gson gson = new Gson();
-                    String json = gson.toJson(response.body(), SendODRequestRespondObject.class);
-
                     // An error status, which has a null body, is delivered through Error instead
                     // of Success.
                     if (response.isSuccessful()) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.norravo.myhr.Retrofit.MyRetroFItInterfaceService;
 import com.norravo.myhr.Retrofit.RetroFItResponse;
 import com.norravo.myhr.Services.RestTimer;
@@ -47,9 +46,6 @@ public class sendTourPlanRequestService {
             @Override
             public void onResponse(Call<sendTourPlanRequestRequestRespondObject> call, Response<sendTourPlanRequestRequestRespondObject> response) {
 
-                Gson gson = new Gson();
-                // The json string is never read.
-                String json = gson.toJson(response.body(), sendTourPlanRequestRequestRespondObject.class);
                 // HTTP error replies also land here, with a null body, and go to Error.
                 if (response.isSuccessful()) {
                     retroFItResponse.Success(response.body());

@@ -3,7 +3,6 @@ package com.norravo.myhr.Retrofit.SubmitVehicleBookingService;
 import android.app.Activity;
 import android.app.ProgressDialog;
 
-import com.google.gson.Gson;
 import com.norravo.myhr.Retrofit.MyRetroFItInterfaceService;
 import com.norravo.myhr.Retrofit.RetrofitResponseOnChange;
 import com.norravo.myhr.Services.RestTimer;
@@ -43,10 +42,6 @@ public class SubmitVehicleBookingService {
             @Override
             public void onResponse(Call<SubmitVehicleBookingRequestRespond> call,
                                    Response<SubmitVehicleBookingRequestRespond> response) {
-                Gson gson = new Gson();
-                // The JSON string is built but never read, so removing it changes nothing the
-                // caller sees.
-                String res = gson.toJson(response.body(), SubmitVehicleBookingRequestRespond.class);
                 // A non-2xx reply also lands here, with body() null, and is reported through
                 // ErrorOnChange.
                 if (response.isSuccessful()) {

@@ -3,7 +3,6 @@ package com.norravo.myhr.Retrofit.TravelAssignmentTypeService;
 import android.app.Activity;
 import android.app.ProgressDialog;
 
-import com.google.gson.Gson;
 import com.norravo.myhr.Retrofit.MyRetroFItInterfaceService;
 import com.norravo.myhr.Retrofit.RetrofitResponseOnChange;
 import com.norravo.myhr.Services.RestTimer;
@@ -41,9 +40,6 @@ public class TravelAssignmentTypeService {
             @Override
             public void onResponse(Call<TravelAssignmentTypeRequestRespondObject> call,
                                    Response<TravelAssignmentTypeRequestRespondObject> response) {
-                Gson gson = new Gson();
-                // The serialized copy in res is never used.
-                String res = gson.toJson(response.body(), TravelAssignmentTypeRequestRespondObject.class);
                 // An HTTP error status still arrives here with a null body, so it is reported
                 // through ErrorOnChange instead.
                 if (response.isSuccessful()) {

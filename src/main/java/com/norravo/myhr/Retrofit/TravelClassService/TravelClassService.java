@@ -3,7 +3,6 @@ package com.norravo.myhr.Retrofit.TravelClassService;
 import android.app.Activity;
 import android.app.ProgressDialog;
 
-import com.google.gson.Gson;
 import com.norravo.myhr.Retrofit.MyRetroFItInterfaceService;
 import com.norravo.myhr.Retrofit.RetrofitResponseOnChange;
 import com.norravo.myhr.Services.RestTimer;
@@ -41,9 +40,6 @@ public class TravelClassService {
             @Override
             public void onResponse(Call<TravelClassRequestRespondObject> call,
                                    Response<TravelClassRequestRespondObject> response) {
-                Gson gson = new Gson();
-                // res is computed but unused.
-                String res = gson.toJson(response.body(), TravelClassRequestRespondObject.class);
                 // body() is null for non-2xx replies, so those are reported through ErrorOnChange.
                 if (response.isSuccessful()) {
                     retrofitResponseOnChange.SuccessOnChange(response.body());

@@ -3,7 +3,6 @@ package com.norravo.myhr.Retrofit.TravelModesService;
 import android.app.Activity;
 import android.app.ProgressDialog;
 
-import com.google.gson.Gson;
 import com.norravo.myhr.Retrofit.MyRetroFItInterfaceService;
 import com.norravo.myhr.Retrofit.RetroFItResponse;
 import com.norravo.myhr.Services.RestTimer;
@@ -41,9 +40,6 @@ public class TravelModesService {
             @Override
             public void onResponse(Call<TravelModesRequestRespondObject> call,
                                    Response<TravelModesRequestRespondObject> response) {
-                Gson gson = new Gson();
-                // The JSON in res is never used.
-                String res = gson.toJson(response.body(), TravelModesRequestRespondObject.class);
                 // Error status codes, which have a null body, go to Error instead of Success.
                 if (response.isSuccessful()) {
                     retroFItResponse.Success(response.body());

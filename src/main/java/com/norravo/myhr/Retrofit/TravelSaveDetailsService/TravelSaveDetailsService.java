@@ -3,7 +3,6 @@ package com.norravo.myhr.Retrofit.TravelSaveDetailsService;
 import android.app.Activity;
 import android.app.ProgressDialog;
 
-import com.google.gson.Gson;
 import com.norravo.myhr.Retrofit.MyRetroFItInterfaceService;
 import com.norravo.myhr.Retrofit.RetroFitExtraResponse;
 import com.norravo.myhr.Services.RestTimer;
@@ -41,9 +40,6 @@ public class TravelSaveDetailsService {
             @Override
             public void onResponse(Call<TravelSaveDetailsRequestRespondObject> call,
                                    Response<TravelSaveDetailsRequestRespondObject> response) {
-                Gson gson = new Gson();
-                // The string in res is not used.
-                String res = gson.toJson(response.body(), TravelSaveDetailsRequestRespondObject.class);
                 // Non-2xx replies, which have a null body, go to ErrorExtra instead of
                 // SuccessExtra.
                 if (response.isSuccessful()) {

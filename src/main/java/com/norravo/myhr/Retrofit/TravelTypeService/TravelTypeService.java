@@ -3,7 +3,6 @@ package com.norravo.myhr.Retrofit.TravelTypeService;
 import android.app.Activity;
 import android.app.ProgressDialog;
 
-import com.google.gson.Gson;
 import com.norravo.myhr.Retrofit.MyRetroFItInterfaceService;
 import com.norravo.myhr.Retrofit.RetroFItResponse;
 import com.norravo.myhr.Services.RestTimer;
@@ -42,8 +41,6 @@ public class TravelTypeService {
             @Override
             public void onResponse(Call<TravelTypeRequestRespondObject> call, Response<TravelTypeRequestRespondObject> response)
             {
-                // This serialized copy of the body is never read afterwards.
-                String respond = new Gson().toJson(response.body(),TravelTypeRequestRespondObject.class);
                 // A non-2xx reply still arrives here, and is passed to Error instead of Success.
                 if (response.isSuccessful()) {
                     retroFItResponse.Success(response.body());

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.norravo.myhr.Retrofit.MyRetroFItInterfaceService;
 import com.norravo.myhr.Retrofit.RetroFitExtraResponse;
 import com.norravo.myhr.Services.RestTimer;
@@ -45,8 +44,6 @@ public class VehicleBookingDetailsViewService {
                 SelectVehicleBookingDetailsCall.enqueue(new Callback<VehicleBookingDetailsViewRequestRespond>() {
                     @Override
                     public void onResponse(Call<VehicleBookingDetailsViewRequestRespond> call, Response<VehicleBookingDetailsViewRequestRespond> response) {
-                        // The JSON string produced here is never used.
-                        String respond = new Gson().toJson(response.body(),VehicleBookingDetailsViewRequestRespond.class);
                         // Error HTTP statuses also land here, and are reported through ErrorExtra
                         // instead of SuccessExtra.
                         if (response.isSuccessful()) {

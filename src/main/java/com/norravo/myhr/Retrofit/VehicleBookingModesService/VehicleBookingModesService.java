@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.norravo.myhr.Retrofit.MyRetroFItInterfaceService;
 import com.norravo.myhr.Retrofit.RetroFItResponse;
 import com.norravo.myhr.Services.RestTimer;
@@ -45,8 +44,6 @@ public class VehicleBookingModesService {
                 @Override
                 public void onResponse(Call<VehicleBookingModesRequestRespondObject> call, Response<VehicleBookingModesRequestRespondObject> response)
                 {
-                    // This serialized string is unused.
-                    String respond = new Gson().toJson(response.body(),VehicleBookingModesRequestRespondObject.class);
                     // An error status, which has a null body, is reported through Error instead of
                     // Success.
                     if (response.isSuccessful()) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.norravo.myhr.Retrofit.MyRetroFItInterfaceService;
 import com.norravo.myhr.Retrofit.RetroFItResponse;
 import com.norravo.myhr.Services.RestTimer;
@@ -45,8 +44,6 @@ public class VehicleBookingRequestDetailsService {
             getVihiceleDetailsByVehicleID.enqueue(new Callback<VehicleBookingRequestDetailsRequestRespond>() {
                 @Override
                 public void onResponse(Call<VehicleBookingRequestDetailsRequestRespond> call, Response<VehicleBookingRequestDetailsRequestRespond> response) {
-                    // The JSON produced here is discarded.
-                    String respond = new Gson().toJson(response.body(),VehicleBookingRequestDetailsRequestRespond.class);
                     // The body is null for non-2xx replies, so those go to Error instead of
                     // Success.
                     if (response.isSuccessful()) {
