@@ -223,10 +223,12 @@ public class AttendanceApproveBySpoc extends AppCompatActivity implements RetroF
             if (Response.equals("Approved")) {
                 Toast.makeText(this, "Request Approve Successfully !!!", Toast.LENGTH_LONG).show();
                 // Restarting this screen reloads the pending list without the approved items. With
-                // several selections, every "Approved" reply triggers its own restart.
-                Intent intent = new Intent(this, AttendanceApproveBySpoc.class);
-                finish();
-                startActivity(intent);
+                // several selections, only the first "Approved" reply restarts it.
+                if (!isFinishing()) {
+                    Intent intent = new Intent(this, AttendanceApproveBySpoc.class);
+                    finish();
+                    startActivity(intent);
+                }
 
             } else if (Response.equals("Failure")) {
                 Toast.makeText(this, "Request Approval Failed !!!", Toast.LENGTH_LONG).show();

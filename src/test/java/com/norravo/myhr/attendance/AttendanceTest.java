@@ -283,6 +283,24 @@ public class AttendanceTest extends AttendanceBase {
     }
 
     @org.junit.Test
+    public void approvingSeveralMarksReloadsTheListOnce() {
+        open("ravi", "445566", "Mark My Attendance");
+        markHere();
+        tile("Mark My Attendance");
+        markHere();
+        app.closeAll();
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().clear().commit();
+
+        open("asha", "112233", "My Approvals");
+        app.click("imgAttendanceApproval");
+        app.click("btnGetSelected");
+        assertEquals(2, punchesToday(102).stream().filter(p -> request("punches", p.get("PunchID").getAsLong())
+                .get("Status").getAsString().equals("Approved")).count());
+        app.back();
+        assertTrue(app.top() instanceof ApprovalActivity);
+    }
+
+    @org.junit.Test
     public void theDetailScreensShowTheStoredRequests() throws Exception {
         open("ravi", "445566", "Mark My Attendance");
         markHere();
