@@ -152,8 +152,8 @@ public class MyProfile extends Fragment implements RetroFItResponse {
 
 
                 valFirstname.setText(retroResponse.getD().getDATA().get(0).getName());
-                // The last-name field also receives getName(), the same value as the first name.
-                valLastName.setText(retroResponse.getD().getDATA().get(0).getName());
+                // The reply has only the full name; its last word is the last name.
+                valLastName.setText(retroResponse.getD().getDATA().get(0).getName().substring(retroResponse.getD().getDATA().get(0).getName().lastIndexOf(' ') + 1));
                 valDOB.setText(retroResponse.getD().getDATA().get(0).getDOB());
 
                 // The two address lines are joined with no separator between them.

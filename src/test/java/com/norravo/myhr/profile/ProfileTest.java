@@ -1,6 +1,7 @@
 package com.norravo.myhr.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -17,6 +19,8 @@ import com.norravo.myhr.AppTest;
 import com.norravo.myhr.CustomCalendarActivity;
 import com.norravo.myhr.MyeventsActivity;
 import com.norravo.myhr.ProfileActivity;
+import com.norravo.myhr.R;
+import com.norravo.myhr.customlist;
 import com.norravo.myhr.sp.SP;
 
 import org.junit.Test;
@@ -32,6 +36,7 @@ public class ProfileTest extends AppTest {
         login("asha", "112233");
         assertTrue(tile("My Profile") instanceof ProfileActivity);
         assertEquals("Asha Patil", text("valFirstname"));
+        assertEquals("Patil", text("valLastName"));
         assertEquals("Employee Code : E101", text("user_profile_short_bio"));
         assertEquals("Nikhil Rao", text("tvL1"));
         String photo = new SP(app.top()).getImageProfile();
@@ -56,6 +61,14 @@ public class ProfileTest extends AppTest {
         String screen = app.screen();
         assertTrue(screen, screen.contains("row 0: Ravi Kumar | Software Engineer | Information Technology"));
         assertTrue(screen, screen.contains("row 1: Meera Joshi | Sales Executive | Sales"));
+    }
+
+    @Test
+    public void aCustomListRowShowsItsStringAndImage() {
+        View row = new customlist(login("ravi", "445566"), new String[]{"Ravi Kumar"}, new Integer[]{R.drawable.ic_tile})
+                .getView(0, null, null);
+        assertEquals("Ravi Kumar", ((TextView) row.findViewById(R.id.txtEmpName)).getText().toString());
+        assertNotNull(((ImageView) row.findViewById(R.id.imgMyTeam)).getDrawable());
     }
 
     @Test
