@@ -277,7 +277,8 @@ public class Driver {
                     || (cn != null && cn.getClassName().endsWith("CaptureActivity"))) {
                 waitingFor = from;
                 waitingIntent = next;
-                outside.add("waiting for " + (cn != null ? "the QR scanner (scan TEXT)" : "a picture (photo)"));
+                outside.add("waiting for " + (cn != null ? "the QR scanner (scan TEXT)" : "a picture (photo)")
+                        + (next.getData() != null ? " from " + next.getData() : ""));
             } else if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
                 outside.add("permission request: granted");
             } else if (cn != null && cn.getPackageName().equals(app.getPackageName())) {
@@ -663,7 +664,8 @@ public class Driver {
         answer(data);
     }
 
-    private void answer(Intent data) {
+    /** The camera, gallery or scanner the app waits on returns that result. */
+    public void answer(Intent data) {
         if (waitingFor == null) {
             throw new IllegalStateException("nothing waits for that");
         }

@@ -162,7 +162,7 @@ public class LeaveRequest extends Fragment  implements RetroFItResponse,AdapterV
             public void onClick(View v) {
                 // Request code 2 makes onActivityResult read the result as a content Uri rather
                 // than as a camera thumbnail.
-                Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(intent, 2);
                 dialog.dismiss();
             }
@@ -323,8 +323,9 @@ public class LeaveRequest extends Fragment  implements RetroFItResponse,AdapterV
                     cancel = true;
                 }
                 // Checked independently of the validations above
-                if ((spinner.getSelectedItem().equals("Leave for accident within company premises") ||
-                        spinner.getSelectedItem().equals("COVID-19 Special Leave") )
+                // With no leave types loaded nothing is selected, so the item is compared as an argument.
+                if (("Leave for accident within company premises".equals(spinner.getSelectedItem()) ||
+                        "COVID-19 Special Leave".equals(spinner.getSelectedItem()) )
                         && Photo.equals("NA")) {
                     Toast.makeText(getActivity(), "Please capture doc!!!", Toast.LENGTH_SHORT).show();
                     cancel = true;
@@ -495,9 +496,8 @@ public class LeaveRequest extends Fragment  implements RetroFItResponse,AdapterV
                 // Only the first element of DATA is read. An empty array throws here, and the
                 // exception is logged while the previous balance stays in the field.
                 String temp = jsonArray.getJSONObject(0).getString("BalencedLeave");
-                // Compares references, not contents, so this test does not reliably catch an empty
-                // string from the JSON.
-                if (temp != "") {
+                // An empty balance from the JSON is not shown, so the field always holds a number.
+                if (!temp.equals("")) {
                     EditText balancedLeave = (EditText) getView().findViewById(R.id.edtxtLeaveBalance);
                     balancedLeave.setText(temp);
                 }
@@ -898,7 +898,9 @@ public class LeaveRequest extends Fragment  implements RetroFItResponse,AdapterV
                     // MyCameraActivityNew hands back the file it wrote the picture to.
                     Bitmap bitmap = BitmapFactory.decodeFile(selectedImageUri.getPath());
                     ivAKDLPhoto.setImageBitmap(bitmap);
-                    Photo = Base64.encodeToString(bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG, 35), 0);
+                    if (bitmap != null) {
+                        Photo = Base64.encodeToString(bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG, 35), 0);
+                    }
                 } else if (selectedImageUri != null) {
                     Cursor cursor = getActivity().getContentResolver().query(selectedImageUri, projection, null, null, null);
                     if (cursor != null) {
@@ -909,11 +911,13 @@ public class LeaveRequest extends Fragment  implements RetroFItResponse,AdapterV
                         String picturePath = cursor.getString(columnIndex);
                         Bitmap bmp = BitmapFactory.decodeFile(picturePath);
                         ivAKDLPhoto.setImageBitmap(bmp);
-                        // The file is decoded a second time for encoding. If decoding gives null,
-                        // bitmap2Bytes returns null, and the Base64 call then receives null.
+                        // The file is decoded a second time for encoding. If decoding gives null
+                        // (no path, or not an image), no photo is taken.
                         Bitmap bitmap = BitmapFactory.decodeFile(picturePath);
                         byte[] imageBytes = bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG, 35);
-                        Photo = Base64.encodeToString(imageBytes, 0);
+                        if (imageBytes != null) {
+                            Photo = Base64.encodeToString(imageBytes, 0);
+                        }
                         cursor.close();
                     }
                 }

@@ -5,6 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ListView;
 
@@ -16,6 +23,8 @@ import com.norravo.myhr.MyleavesActivity;
 import com.norravo.myhr.utilities.MyCameraActivityNew;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -23,7 +32,7 @@ import java.util.List;
 
 /** Apply for leave, balances, history per type and the leave detail screens. */
 public class LeaveTest extends LeaveBase {
-    static final int PRIVILEGE = 0, SICK = 1, CASUAL = 2;
+    static final int PRIVILEGE = 0, SICK = 1, CASUAL = 2, ACCIDENT = 3;
 
     private List<JsonObject> leavesOfRavi() {
         return server.store.where("leaves", l -> l.get("EmpID").getAsLong() == 102);
@@ -80,6 +89,48 @@ public class LeaveTest extends LeaveBase {
         app.click("submit_Leave_request");
         assertEquals("Your leave days are greater than your leave balance...", app.toast());
         assertEquals(before, leavesOfRavi().size());
+    }
+
+    @Test
+    public void withNoLeaveTypesLoadedTheFormIsRefusedAndTheAppRuns() {
+        int before = leavesOfRavi().size();
+        server.json("getAllLEeaveTypes", body -> { throw new IllegalStateException("down"); });
+        open("ravi", "445566", "My Leaves");
+        date("edtxtFromDate", 10);
+        date("edtxtToDate", 10);
+        app.type("edtxtReason", "Errand");
+        app.click("submit_Leave_request");
+        assertEquals("Your leave days are greater than your leave balance...", app.toast());
+        assertEquals(before, leavesOfRavi().size());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes files as a device does: no file, no picture
+    public void aDocumentIsPickedFromTheUsersPhotosAndOneThatCantBeReadIsNotTaken() {
+        open("ravi", "445566", "My Leaves");
+        app.pick("spinner", ACCIDENT);
+        app.click("buttonPhoto");
+        app.click("btnSelectPhoto");
+        assertTrue(app.outside.toString(), app.outside.contains("waiting for a picture (photo) from content://media/external/images/media"));
+        // the gallery's entry has no file path behind it (as on newer Android versions)
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor row = new MatrixCursor(projection);
+                row.addRow(new Object[]{null});
+                return row;
+            }
+            public String getType(Uri uri) { return null; }
+            public Uri insert(Uri uri, ContentValues values) { return null; }
+            public int delete(Uri uri, String selection, String[] args) { return 0; }
+            public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        });
+        app.answer(new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        date("edtxtFromDate", 10);
+        date("edtxtToDate", 10);
+        app.type("edtxtReason", "Hand injury");
+        app.click("submit_Leave_request");
+        assertEquals("Please capture doc!!!", app.toast());
     }
 
     @Test
