@@ -79,6 +79,9 @@ public class WfhOdTest extends AttendanceBase {
     public void anOdRequestIsStoredRefusedOnOverlapAndShownAsOd() {
         assertTrue(open("ravi", "445566", "Out Door Duity") instanceof OutdoorduityActivity);
         fill(1, 2, "Client visit");
+        app.check("chkbkToHalfDay");
+        assertEquals("1.5", text("edtxtNoOfDays"));
+        app.check("chkbkToHalfDay");
         app.click("edtxtFromTime");
         app.time(10, 30);
         app.click("btnSubmitOdRequest");
